@@ -1,0 +1,18 @@
+package app.listeners;
+
+import android.telecom.Call;
+import android.view.View;
+
+import util.CallState;
+
+public final class AnswerCallClickListener implements View.OnClickListener
+{
+	@Override
+	public final void onClick(View v) {
+		// Answers audio-only (video state 0). Assertions are off on Android at runtime, so a null
+		// call throws NullPointerException.
+		Call call = CallState.call;
+		assert call != null;
+		call.answer(0);
+	}
+}

@@ -1,0 +1,147 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import callfilter.app.BackupActivity;
+import callfilter.app.CoinActivity;
+import callfilter.app.First6Fragment;
+import callfilter.app.HelpDefaultApp10;
+import callfilter.app.HelpDefaultApp79;
+import callfilter.app.HelpPrivacy;
+import callfilter.app.HelpUsActivity;
+import callfilter.app.R;
+import callfilter.app.Second5Fragment;
+import callfilter.app.SubscriptionManagerActivity;
+import callfilter.app.addReview_negative;
+import callfilter.app.addReview_positive;
+import callfilter.app.ui.settings.SettingsFragment;
+import callfilter.app.ui.status.StatusFragment;
+
+/**
+ * Unlike the other listeners, target is a plain Object and the constructor takes the action first.
+ * Each branch casts target to its own type.
+ */
+public final class MultiClickListener implements View.OnClickListener
+{
+	public final int action;
+	public final Object target;
+
+	public MultiClickListener(int action, Object target)
+	{
+		this.action = action;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		switch (this.action) {
+
+			case 0:
+				BackupActivity ba = (BackupActivity) this.target;
+
+				Intent intOpen = new Intent().setType("*/*").setAction(Intent.ACTION_GET_CONTENT);
+				// 766 is the request code for picking a backup file
+				ba.startActivityForResult(Intent.createChooser(intOpen, ba.getString(R.string.textOpenBackupFileTitle)), 766);
+
+				return;
+
+			case 1:
+				// The chooser is given an empty title. The subject is fixed, and the body starts
+				// empty.
+				Context fdContext = (CoinActivity) this.target;
+				Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:info@appmaker.example"));
+				intent.putExtra(Intent.EXTRA_SUBJECT, "[Android] Coin activation issue");
+				intent.putExtra(Intent.EXTRA_TEXT, "");
+				fdContext.startActivity(Intent.createChooser(intent, ""));
+				return;
+
+			case 2:
+				First6Fragment first6Fragment = (First6Fragment) this.target;
+				androidx.activity.n_2.l(first6Fragment).j(R.id.action_First6Fragment_to_Second5Fragment, null);
+				return;
+
+			case 3:
+				HelpPrivacy hpUrl = (HelpPrivacy) this.target;
+				hpUrl.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(hpUrl.getString(R.string.sHelpRulesUrl))));
+				return;
+
+			case 4:
+				HelpUsActivity helpfc = (HelpUsActivity) this.target;
+				try {
+					helpfc.startActivity(
+							new Intent(
+									Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:appmaker.example")
+							)
+					);
+				} catch (ActivityNotFoundException e) {
+					helpfc.startActivity(
+							new Intent(
+									Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:appmaker.example")
+							)
+					);
+				}
+				return;
+
+			case 5:
+				Second5Fragment second5Fragment = (Second5Fragment) this.target;
+				androidx.activity.n_2.l(second5Fragment).j(R.id.action_Second5Fragment_to_First6Fragment, null);
+				return;
+
+			case 6:
+				addReview_negative sFragment = (addReview_negative) this.target;
+				sFragment.selectReason(5);
+				return;
+
+			case 7:
+				addReview_positive pFragment = (addReview_positive) this.target;
+				pFragment.selectReason(4);
+				return;
+
+			case 8:
+				SettingsFragment setFragment = (SettingsFragment) this.target;
+				Intent isubs = new Intent(setFragment.j(), SubscriptionManagerActivity.class);
+				setFragment.S(isubs);
+				return;
+
+			case 9:
+				StatusFragment stFragment = (StatusFragment) this.target;
+				Intent intentHelper;
+				// Devices below Android 10 (API 29) get HelpDefaultApp79, newer ones get
+				// HelpDefaultApp10.
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+					intentHelper = new Intent(stFragment.j(), HelpDefaultApp79.class);
+				} else {
+					intentHelper = new Intent(stFragment.j(), HelpDefaultApp10.class);
+				}
+				stFragment.S(intentHelper);
+				return;
+
+			// Switches tl.f between masked and plain text. The selection end is captured before
+			// the switch and restored after it. A negative value (no selection) is not restored.
+			default:
+				com.google.android.material.textfield.t_2 tl = (com.google.android.material.textfield.t_2) this.target;
+				int selection = 0;
+				if (tl.f != null) {
+					selection = tl.f.getSelectionEnd();
+
+					if (tl.f != null && tl.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+						tl.f.setTransformationMethod(null);
+					} else {
+						tl.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+					}
+					if (selection >= 0) {
+						tl.f.setSelection(selection);
+					}
+					tl.q();
+				}
+				return;
+
+		}
+	}
+}
