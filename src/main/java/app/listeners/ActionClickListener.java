@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
 import callfilter.app.BackupActivity;
 import callfilter.app.CoinActivity;
@@ -182,8 +183,8 @@ public final class ActionClickListener implements View.OnClickListener
 				// Sharing depends only on the file existing, not on the verification result above.
 				if (shareFile.exists()) {
 
-					Uri uri = FileProvider.a(ba, ba.getApplicationContext().
-							getPackageName() + ".provider").b(shareFile);
+					Uri uri = FileProvider.getUriForFile(ba, ba.getApplicationContext().
+							getPackageName() + ".provider", shareFile);
 
 					Intent shareIntent = new Intent(Intent.ACTION_SEND);
 					shareIntent.setType("application/zip");
@@ -229,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener
 
 			case 3:
 				First5Fragment f5fragment = (First5Fragment) this.host;
-				androidx.activity.n_2.l(f5fragment).j(R.id.action_First5Fragment_to_Second4Fragment, null);
+				NavHostFragment.findNavController(f5fragment).navigate(R.id.action_First5Fragment_to_Second4Fragment, null);
 				return;
 
 			case 4:
@@ -249,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener
 
 			case 6:
 				Second4Fragment second4Fragment = (Second4Fragment) this.host;
-				androidx.activity.n_2.l(second4Fragment).j(R.id.action_Second4Fragment_to_First5Fragment, null);
+				NavHostFragment.findNavController(second4Fragment).navigate(R.id.action_Second4Fragment_to_First5Fragment, null);
 				return;
 
 			case 7:
@@ -270,10 +271,10 @@ public final class ActionClickListener implements View.OnClickListener
 			// Handles action 10 and any other unlisted code.
 			default:
 				StatusFragment statusFragment = (StatusFragment) this.host;
-				Context context = statusFragment.j();
+				Context context = statusFragment.getContext();
 				new AlertDialog.Builder(context)
-						.setTitle(statusFragment.o(R.string.data_saver_header))
-						.setMessage(statusFragment.o(R.string.data_saver_helptext))
+						.setTitle(statusFragment.getString(R.string.data_saver_header))
+						.setMessage(statusFragment.getString(R.string.data_saver_helptext))
 						.setNegativeButton(android.R.string.ok, null)
 						.setIcon(android.R.drawable.ic_dialog_info)
 						.show();

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,7 +37,7 @@ public final class CompositeListener implements
 	@Override
 	public final boolean a(View v) {
 		BottomSheetDragHandleView bsdhv = (BottomSheetDragHandleView) this.target;
-		return bsdhv.c();
+		return bsdhv.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
 	}
 
 	@Override

@@ -8,6 +8,8 @@ import android.os.Build;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import callfilter.app.BackupActivity;
 import callfilter.app.CoinActivity;
 import callfilter.app.First6Fragment;
@@ -63,7 +65,7 @@ public final class MultiClickListener implements View.OnClickListener
 
 			case 2:
 				First6Fragment first6Fragment = (First6Fragment) this.target;
-				androidx.activity.n_2.l(first6Fragment).j(R.id.action_First6Fragment_to_Second5Fragment, null);
+				NavHostFragment.findNavController(first6Fragment).navigate(R.id.action_First6Fragment_to_Second5Fragment, null);
 				return;
 
 			case 3:
@@ -90,7 +92,7 @@ public final class MultiClickListener implements View.OnClickListener
 
 			case 5:
 				Second5Fragment second5Fragment = (Second5Fragment) this.target;
-				androidx.activity.n_2.l(second5Fragment).j(R.id.action_Second5Fragment_to_First6Fragment, null);
+				NavHostFragment.findNavController(second5Fragment).navigate(R.id.action_Second5Fragment_to_First6Fragment, null);
 				return;
 
 			case 6:
@@ -105,8 +107,8 @@ public final class MultiClickListener implements View.OnClickListener
 
 			case 8:
 				SettingsFragment setFragment = (SettingsFragment) this.target;
-				Intent isubs = new Intent(setFragment.j(), SubscriptionManagerActivity.class);
-				setFragment.S(isubs);
+				Intent isubs = new Intent(setFragment.getContext(), SubscriptionManagerActivity.class);
+				setFragment.startActivity(isubs);
 				return;
 
 			case 9:
@@ -115,11 +117,11 @@ public final class MultiClickListener implements View.OnClickListener
 				// Devices below Android 10 (API 29) get HelpDefaultApp79, newer ones get
 				// HelpDefaultApp10.
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-					intentHelper = new Intent(stFragment.j(), HelpDefaultApp79.class);
+					intentHelper = new Intent(stFragment.getContext(), HelpDefaultApp79.class);
 				} else {
-					intentHelper = new Intent(stFragment.j(), HelpDefaultApp10.class);
+					intentHelper = new Intent(stFragment.getContext(), HelpDefaultApp10.class);
 				}
-				stFragment.S(intentHelper);
+				stFragment.startActivity(intentHelper);
 				return;
 
 			// Switches tl.f between masked and plain text. The selection end is captured before

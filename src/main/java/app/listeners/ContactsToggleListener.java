@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import callfilter.app.ui.settings.SettingsFragment;
+
+public final class ContactsToggleListener implements CompoundButton.OnCheckedChangeListener
+{
+	public final int action;
+	public final Object target;
+
+	public ContactsToggleListener(int action, Object target)
+	{
+		this.action = action;
+		this.target = target;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		switch (this.action) {
+
+			case 3:
+				SettingsFragment settingsFragment = (SettingsFragment) this.target;
+				settingsFragment.setIgnoreContacts(isChecked);
+				return;
+
+		}
+	}
+}

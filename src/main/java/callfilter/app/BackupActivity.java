@@ -1,0 +1,144 @@
+package callfilter.app;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.listeners.ActionClickListener;
+import app.listeners.MultiClickListener;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipFile;
+
+public class BackupActivity extends AppCompatActivity
+{
+	// The archive's entries: four preference files, then the two databases
+	private static final String[] ENTRIES = {"Settings.zbf", "Aa.zbf", "Ma.zbf", "Se.zbf", "bwDB", "RecentCalls"};
+	private static final String[] PREFERENCES = {"Settings", "agreement", "Main", "Security"};
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_backup);
+		findViewById(R.id.create).setOnClickListener(new ActionClickListener(this, 0));
+		findViewById(R.id.open).setOnClickListener(new MultiClickListener(0, this));
+	}
+
+	public void showStatus(String text) {
+		((TextView) findViewById(R.id.status)).append(text + "\n");
+	}
+
+	/** Writes the named SharedPreferences file's map to file. */
+	public void savePreferences(File file, String name) {
+		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+			out.writeObject(new HashMap<>(getSharedPreferences(name, MODE_PRIVATE).getAll()));
+		} catch (IOException e) {
+			FirebaseCrashlytics.getInstance().recordException(e);
+		}
+	}
+
+	/** Copies the database file name into dir. */
+	public void copyDatabase(String name, String dir) {
+		try {
+			Files.copy(getDatabasePath(name).toPath(), new File(dir, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} catch (IOException e) {
+			FirebaseCrashlytics.getInstance().recordException(e);
+		}
+	}
+
+	/** True when the archive opens and holds all six entries. */
+	public boolean verifyBackup(String path) {
+		try (ZipFile zip = new ZipFile(path)) {
+			for (String entry : ENTRIES) {
+				if (zip.getEntry(entry) == null) {
+					return false;
+				}
+			}
+			return true;
+		} catch (IOException e) {
+			return false;
+		}
+	}
+
+	public static void deleteRecursive(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteRecursive(child);
+			}
+		}
+		file.delete();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// 766 is the request code for picking a backup file
+		if (requestCode != 766 || resultCode != RESULT_OK || data == null || data.getData() == null) {
+			return;
+		}
+		File archive = new File(getCacheDir(), "restore.gzz");
+		try {
+			try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+				Files.copy(in, archive.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
+			if (!verifyBackup(archive.getPath())) {
+				throw new IOException("Not a backup archive");
+			}
+			try (ZipFile zip = new ZipFile(archive)) {
+				for (int i = 0; i < PREFERENCES.length; i++) {
+					try (ObjectInputStream in = new ObjectInputStream(zip.getInputStream(zip.getEntry(ENTRIES[i])))) {
+						restorePreferences(PREFERENCES[i], (Map<?, ?>) in.readObject());
+					}
+				}
+				for (int i = PREFERENCES.length; i < ENTRIES.length; i++) {
+					Files.copy(zip.getInputStream(zip.getEntry(ENTRIES[i])), getDatabasePath(ENTRIES[i]).toPath(),
+							StandardCopyOption.REPLACE_EXISTING);
+				}
+			}
+			showStatus(getString(R.string.messageRestored));
+		} catch (IOException | ClassNotFoundException e) {
+			FirebaseCrashlytics.getInstance().recordException(e);
+			showStatus(getString(R.string.messageRestoreFailed));
+		}
+		deleteRecursive(archive);
+	}
+
+	@SuppressWarnings("unchecked")
+	private void restorePreferences(String name, Map<?, ?> values) {
+		SharedPreferences.Editor editor = getSharedPreferences(name, MODE_PRIVATE).edit().clear();
+		for (Map.Entry<?, ?> entry : values.entrySet()) {
+			String key = (String) entry.getKey();
+			Object value = entry.getValue();
+			if (value instanceof Boolean b) {
+				editor.putBoolean(key, b);
+			} else if (value instanceof Integer n) {
+				editor.putInt(key, n);
+			} else if (value instanceof Long n) {
+				editor.putLong(key, n);
+			} else if (value instanceof Float n) {
+				editor.putFloat(key, n);
+			} else if (value instanceof String s) {
+				editor.putString(key, s);
+			} else {
+				editor.putStringSet(key, (Set<String>) value);
+			}
+		}
+		editor.commit();
+	}
+}

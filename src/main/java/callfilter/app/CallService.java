@@ -1,0 +1,23 @@
+package callfilter.app;
+
+import android.content.Intent;
+import android.telecom.Call;
+import android.telecom.InCallService;
+
+import util.CallState;
+
+/** The in-call service of the default dialer role: it holds the call and shows CallActivity. */
+public class CallService extends InCallService
+{
+	@Override
+	public void onCallAdded(Call call) {
+		CallState.call = call;
+		startActivity(new Intent(this, CallActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+	}
+
+	@Override
+	public void onCallRemoved(Call call) {
+		CallState.call = null;
+		sendBroadcast(new Intent("CALL_REMOVED").setPackage(getPackageName()));
+	}
+}

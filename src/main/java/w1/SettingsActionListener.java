@@ -1,0 +1,46 @@
+package w1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import callfilter.app.DbUpdateSetActivity;
+import callfilter.app.DisableSecurityActivity;
+import callfilter.app.R;
+import callfilter.app.ui.settings.SettingsFragment;
+
+public final class SettingsActionListener implements View.OnClickListener
+{
+	public final int action;
+	public final Fragment host;
+
+	public SettingsActionListener(Fragment host, int action)
+	{
+		this.action = action;
+		this.host = host;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Context context = this.host.requireContext();
+		switch (this.action) {
+
+			case 0:
+				this.host.startActivity(new Intent(context, DbUpdateSetActivity.class));
+				return;
+
+			case 1:
+				SettingsFragment settingsFragment = (SettingsFragment) this.host;
+				if (settingsFragment.isTemporarilyDisabled()) {
+					context.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().remove("disable").apply();
+					settingsFragment.binding.button26.setText(R.string.sSettingsTurnOffSec);
+				} else {
+					settingsFragment.startActivity(new Intent(context, DisableSecurityActivity.class));
+				}
+				return;
+
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package w1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import callfilter.app.HelpPrivacy;
+import callfilter.app.RulesActivity;
+
+public final class SettingsClickListener implements View.OnClickListener
+{
+	public final int action;
+	public final Fragment host;
+
+	public SettingsClickListener(Fragment host, int action)
+	{
+		this.action = action;
+		this.host = host;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Context context = this.host.requireContext();
+		switch (this.action) {
+
+			case 0:
+				// Type 0 is the black list
+				this.host.startActivity(new Intent(context, RulesActivity.class).putExtra("type", 0));
+				return;
+
+			case 1:
+				this.host.startActivity(new Intent(context, HelpPrivacy.class));
+				return;
+
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package w1;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import callfilter.app.R;
+import callfilter.app.ui.CacheManagement;
+
+public final class SettingsOnClickListener implements View.OnClickListener
+{
+	public final int action;
+	public final Fragment host;
+
+	public SettingsOnClickListener(Fragment host, int action)
+	{
+		this.action = action;
+		this.host = host;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Context context = this.host.requireContext();
+		switch (this.action) {
+
+			case 0:
+				new AlertDialog.Builder(context)
+						.setTitle(R.string.data_saver_header)
+						.setMessage(R.string.data_saver_helptext)
+						.setNegativeButton(android.R.string.ok, null)
+						.setIcon(android.R.drawable.ic_dialog_info)
+						.show();
+				return;
+
+			case 1:
+				this.host.startActivity(new Intent(context, CacheManagement.class));
+				return;
+
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package w1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import callfilter.app.HelpUsActivity;
+import callfilter.app.RulesActivity;
+
+public final class SettingsTapListener implements View.OnClickListener
+{
+	public final int action;
+	public final Fragment host;
+
+	public SettingsTapListener(Fragment host, int action)
+	{
+		this.action = action;
+		this.host = host;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Context context = this.host.requireContext();
+		switch (this.action) {
+
+			case 0:
+				this.host.startActivity(new Intent(context, HelpUsActivity.class));
+				return;
+
+			case 1:
+				// Type 1 is the white list
+				this.host.startActivity(new Intent(context, RulesActivity.class).putExtra("type", 1));
+				return;
+
+		}
+	}
+}

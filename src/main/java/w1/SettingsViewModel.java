@@ -1,0 +1,7 @@
+package w1;
+
+import androidx.lifecycle.ViewModel;
+
+public final class SettingsViewModel extends ViewModel
+{
+}

@@ -1,0 +1,23 @@
+package com.google.android.material.textfield;
+
+import android.text.method.PasswordTransformationMethod;
+import android.widget.Checkable;
+import android.widget.EditText;
+
+/** Stand-in for material's password toggle: f is the field, toggle its end icon. */
+public class t_2
+{
+	public final EditText f;
+	public final Checkable toggle;
+
+	public t_2(EditText f, Checkable toggle)
+	{
+		this.f = f;
+		this.toggle = toggle;
+	}
+
+	/** Checks the toggle while the password shows as plain text. */
+	public void q() {
+		this.toggle.setChecked(!(this.f.getTransformationMethod() instanceof PasswordTransformationMethod));
+	}
+}

@@ -1,0 +1,10 @@
+package h6;
+
+/** Stand-in for a library callback type that no served package holds under this name. */
+public interface a_2
+{
+	interface a_3
+	{
+		void f(b_2 task);
+	}
+}
