@@ -1,0 +1,400 @@
+package callfilter.app;
+
+import static android.Manifest.permission.READ_CONTACTS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Looper;
+import android.telecom.Call;
+import android.telecom.InCallAdapter;
+import android.telecom.ParcelableCall;
+import android.telecom.Phone;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.listeners.CompositeListener;
+import app.listeners.MultiClickListener;
+
+import callfilter.app.services.AlertService;
+import callfilter.app.ui.settings.SettingsFragment;
+
+import com.android.internal.telecom.IInCallAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.search.SearchBar;
+import com.google.android.material.textfield.t_2;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
+
+import server.SubscriptionServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest
+{
+	private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	private static View button(Class<? extends Activity> screen, String phone, int id) {
+		return open(screen, new Intent().putExtra("phone", phone)).findViewById(id);
+	}
+
+	private static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+	}
+
+	private static String text(View view) {
+		return ((TextView) view).getText().toString();
+	}
+
+	/** The next started screen's class, else the address it views and its text or subject. */
+	private static String started() {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+		return intent.getComponent() != null ? intent.getComponent().getShortClassName()
+				: inner != null ? inner.getDataString() + " " + inner.getStringExtra(Intent.EXTRA_SUBJECT)
+				: intent.getDataString() + " " + intent.getStringExtra(Intent.EXTRA_TEXT);
+	}
+
+	private static SettingsFragment settings() {
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		main.<BottomNavigationView>findViewById(R.id.nav).setSelectedItemId(R.id.settingsTab);
+		shadowOf(Looper.getMainLooper()).idle();
+		return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+	}
+
+	/** The start: MainActivity, or the activity named by -Dscreen, drawn to target/shot.png. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void start() throws Exception {
+		View v = open(Class.forName(System.getProperty("screen", MainActivity.class.getName())).asSubclass(Activity.class), null)
+				.getWindow().getDecorView();
+		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(b));
+		try (FileOutputStream o = new FileOutputStream("target/shot.png")) {
+			assertTrue(b.compress(Bitmap.CompressFormat.PNG, 100, o));
+		}
+	}
+
+	@Test
+	public void settingsShowAndStoreSwitches() {
+		prefs("Settings").edit().putBoolean("notifyIfBlocking", false).putBoolean("showContacts", true).commit();
+		SettingsFragment fragment = settings();
+		assertFalse(fragment.binding.switchNotifyIfBlock.isChecked());
+		assertTrue(fragment.binding.blockHidden.isChecked() && fragment.binding.switchShowContacts.isChecked());
+		fragment.binding.switchNotifyIfBlock.setChecked(true);
+		fragment.binding.blockHidden.setChecked(false);
+		fragment.binding.switchIgnoreContacts.setChecked(true);
+		assertTrue(prefs("Settings").getBoolean("notifyIfBlocking", false));
+		assertFalse(prefs("Settings").getBoolean("blockHiddenSet", true));
+		assertFalse(prefs("Settings").contains("ignoreContacts"));
+
+		// Denied, both contacts switches go off; granted, they are stored
+		fragment.requireActivity().onRequestPermissionsResult(61, new String[] {READ_CONTACTS}, new int[] {-1});
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(fragment.binding.switchIgnoreContacts.isChecked() || fragment.binding.switchShowContacts.isChecked());
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_CONTACTS);
+		fragment.binding.switchIgnoreContacts.setChecked(true);
+		assertTrue(prefs("Settings").getBoolean("ignoreContacts", false));
+	}
+
+	@Test
+	public void buttonsStartTheirScreens() {
+		prefs("Security").edit().putString("key", "k 1").commit();
+		SettingsFragment fragment = settings();
+		Object[][] table = {
+				{fragment.binding.blackListButton, ".RulesActivity"},
+				{fragment.binding.whiteListButton, ".RulesActivity"},
+				{fragment.binding.button26, ".DisableSecurityActivity"},
+				{fragment.binding.button32, ".BackupActivity"},
+				{fragment.binding.button33, ".HelpUsActivity"},
+				{fragment.binding.button34, ".HelpPrivacy"},
+				{fragment.binding.button38, ".CoinActivity"},
+				{fragment.binding.button39, ".DbUpdateSetActivity"},
+				{fragment.binding.button40, ".HelpDefaultApp10"},
+				{fragment.binding.buttonCache, ".ui.CacheManagement"},
+				{fragment.binding.buttonManageSubscription, ".SubscriptionManagerActivity"},
+				{button(MainActivity.class, null, R.id.defaultApp), ".HelpDefaultApp10"},
+				{button(HelpPrivacy.class, null, R.id.privacy), "https://appmaker.example/callfilter/privacy null"},
+				{button(HelpPrivacy.class, null, R.id.rules), "https://appmaker.example/callfilter/rules null"},
+				{button(HelpUsActivity.class, null, R.id.share), "null https://play.google.com/store/apps/details?id=callfilter.app"},
+				{button(HelpUsActivity.class, null, R.id.subscription), ".SubscriptionManagerActivity"},
+				{button(CoinActivity.class, null, R.id.ourApps), "market://search?q=pub:appmaker.example null"},
+				{button(CoinActivity.class, null, R.id.mail), "mailto:info@appmaker.example [Android] Coin activation issue"},
+				{button(DbUpdateSetActivity.class, null, R.id.button), "https://appmaker.example/store/ru?app_id=k 1 null"},
+				{button(UnsafeSettings.class, null, R.id.button), ".ui.CacheManagement"},
+				{button(AskActivity.class, "222", R.id.button), ".addReview_positive"}};
+		for (Object[] row : table) {
+			((View) row[0]).performClick();
+			assertEquals(row[1], started());
+		}
+		fragment.binding.textView14.performLongClick();
+		assertEquals(".UnsafeSettings", started());
+		View status = button(MainActivity.class, null, R.id.defaultApp);
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+		status.performClick();
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+		assertEquals(".HelpDefaultApp79", started());
+		button(MainActivity.class, null, R.id.dataSaver).performClick();
+		assertEquals("Data saver", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+
+		// With no app for market: links, our apps falls back to the web store
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:appmaker.example"));
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
+		button(HelpUsActivity.class, null, R.id.ourApps).performClick();
+		assertEquals(web.getDataString() + " null", started());
+	}
+
+	private static void step(FragmentActivity help, int expected) {
+		NavHostFragment host = (NavHostFragment) help.getSupportFragmentManager().findFragmentById(R.id.nav);
+		host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(expected, host.getNavController().getCurrentDestination().getId());
+	}
+
+	@Test
+	public void helpStepsAndAgreement() {
+		HelpDefaultApp79 help79 = open(HelpDefaultApp79.class, null);
+		step(help79, R.id.Second4Fragment);
+		step(help79, R.id.First5Fragment);
+		HelpDefaultApp10 help10 = open(HelpDefaultApp10.class, null);
+		step(help10, R.id.Second5Fragment);
+		step(help10, R.id.First6Fragment);
+		help10.findViewById(R.id.agree).performClick();
+		assertTrue(prefs("agreement").getBoolean("isAgreed", false) && help10.isFinishing());
+		assertEquals("ok", shadowOf(help10).getResultIntent().getStringExtra("result"));
+	}
+
+	@Test
+	public void disableDeadlineHoldsUntilCleared() {
+		long now = System.currentTimeMillis();
+		button(DisableSecurityActivity.class, null, R.id.button).performClick();
+		assertEquals(now + 28800000L, prefs("Settings").getLong("disable", 0), 5000);
+		SettingsFragment fragment = settings();
+		assertEquals("Turn protection back on", text(fragment.binding.button26));
+		fragment.binding.button26.performClick();
+		assertFalse(prefs("Settings").contains("disable"));
+		assertEquals("Turn off protection", text(fragment.binding.button26));
+	}
+
+	private static String list(int type) {
+		return text(open(RulesActivity.class, new Intent().putExtra("type", type)).findViewById(R.id.status));
+	}
+
+	@Test
+	public void reviewsStoreRulesThatTheListsShow() {
+		button(addReview_question.class, "222", R.id.button).performClick();
+		assertEquals("222", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("phone"));
+		button(addReview_question.class, null, R.id.button).performClick();
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("phone"));
+		for (int id : new int[] {R.id.reason1, R.id.reason5, R.id.reason8}) {
+			button(addReview_negative.class, "111", id).performClick();
+		}
+		for (int id : new int[] {R.id.reason3, R.id.reason4}) {
+			button(addReview_positive.class, "222", id).performClick();
+		}
+		assertEquals("111\n111\n111\n", list(0));
+		assertEquals("222\n222\n", list(1));
+	}
+
+	private static void restore(BackupActivity backup, File file) {
+		backup.findViewById(R.id.open).performClick();
+		ShadowActivity.IntentForResult pick = shadowOf(backup).getNextStartedActivityForResult();
+		assertEquals(766, pick.requestCode);
+		shadowOf(backup).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+	}
+
+	@Test
+	public void backupRestoresWhatItSaved() throws Exception {
+		BackupActivity backup = open(BackupActivity.class, null);
+		prefs("Security").edit().putString("key", "k1").commit();
+		backup.findViewById(R.id.create).performClick();
+		File archive = new File(backup.getExternalFilesDir("/data"), "CallFilter_backup.gzz");
+		List<String> entries = new ArrayList<>();
+		try (ZipFile zip = new ZipFile(archive)) {
+			Collections.list(zip.entries()).forEach(e -> entries.add(e.getName()));
+		}
+		assertEquals("[Settings.zbf, Aa.zbf, Ma.zbf, Se.zbf, bwDB, RecentCalls]", entries.toString());
+		assertFalse(new File(backup.getCacheDir(), "backup").exists());
+		Intent share = shadowOf(backup).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://callfilter.app.provider/"));
+
+		button(addReview_negative.class, "111", R.id.reason1).performClick();
+		prefs("Security").edit().putString("key", "k2").commit();
+		File notes = new File(backup.getCacheDir(), "notes.txt");
+		Files.writeString(notes.toPath(), "not a backup");
+		restore(backup, notes);
+		assertEquals("k2", prefs("Security").getString("key", null));
+		assertTrue(text(backup.findViewById(R.id.status)).endsWith("This file is not a backup\n"));
+		restore(backup, archive);
+		assertEquals("k1", prefs("Security").getString("key", null));
+		assertEquals("", list(0));
+	}
+
+	@Test
+	public void subscriptionCheckAndCoinRefresh() throws Exception {
+		SubscriptionManagerActivity manager = open(SubscriptionManagerActivity.class, null);
+		View check = manager.findViewById(R.id.check);
+		try (SubscriptionServer server = new SubscriptionServer()) {
+			prefs("Settings").edit().putString("server", server.url()).putString("order", "o 1").commit();
+			check.performClick();
+			assertEquals("No premium", ShadowToast.getTextOfLatestToast().toString());
+			server.markPaid("o 1");
+			check.performClick();
+			assertEquals("Premium is active", ShadowToast.getTextOfLatestToast().toString());
+			assertEquals("Premium is active", text(manager.findViewById(R.id.status)));
+		}
+		check.performClick();
+		assertEquals("No connection to the server", ShadowToast.getTextOfLatestToast());
+		assertTrue(prefs("Settings").getBoolean("isSubscribed", false));
+
+		prefs("Settings").edit().putBoolean("isSubscribed", false).commit();
+		CoinActivity coin = open(CoinActivity.class, null);
+		prefs("Settings").edit().putBoolean("isSubscribed", true).commit();
+		SwipeRefreshLayout swipe = coin.binding.swipeRefresh;
+		swipe.setRefreshing(true);
+		ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+		assertEquals("Premium is active", text(coin.findViewById(R.id.status)));
+		assertFalse(swipe.isRefreshing());
+	}
+
+	@Test
+	public void callIsAnsweredAndHungUpAndAlertDismissed() {
+		// The phone's side of the call records what the app asks of it
+		List<String> sent = new ArrayList<>();
+		IInCallAdapter adapter = (IInCallAdapter) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] {IInCallAdapter.class}, (proxy, method, args) -> sent.add(method.getName() + args[args.length - 1]) ? null : null);
+		Call call = ReflectionHelpers.callConstructor(Call.class, from(Phone.class, null), from(String.class, "c1"),
+				from(InCallAdapter.class, new InCallAdapter(adapter)), from(String.class, "callfilter.app"), from(int.class, 35));
+		ParcelableCall details = new ParcelableCall.ParcelableCallBuilder().setId("c1").setHandle(Uri.parse("tel:555"))
+				.setChildCallIds(List.of()).setConferenceableCallIds(List.of()).createParcelableCall();
+		ReflectionHelpers.callInstanceMethod(call, "internalUpdate", from(ParcelableCall.class, details), from(Map.class, new HashMap<>()));
+
+		CallService service = Robolectric.setupService(CallService.class);
+		service.onCallAdded(call);
+		CallActivity screen = open(CallActivity.class, shadowOf(service).getNextStartedActivity());
+		assertEquals("555", text(screen.findViewById(R.id.number)));
+		screen.findViewById(R.id.answer).performClick();
+		screen.findViewById(R.id.hangUp).performClick();
+		assertEquals("[answerCall0, disconnectCallc1]", sent.toString());
+		service.onCallRemoved(call);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(screen.isFinishing());
+
+		AlertService alert = Robolectric.buildService(AlertService.class, new Intent().putExtra("phone", "555")).create().startCommand(0, 1).get();
+		ShadowWindowManagerImpl windows = Shadow.extract(alert.getSystemService(WindowManager.class));
+		View overlay = windows.getViews().get(windows.getViews().size() - 1);
+		assertEquals("555", text(overlay.findViewById(R.id.number)));
+		overlay.findViewById(R.id.dismiss).performClick();
+		assertTrue(!windows.getViews().contains(overlay) && shadowOf(alert).isStoppedBySelf());
+	}
+
+	private int syncs;
+
+	private void autoInit(Boolean choice, boolean dataCollectionDefault, int expectedSyncs) {
+		FirebaseMessaging messaging = new FirebaseMessaging(dataCollectionDefault);
+		messaging.g.c = choice;
+		new CompositeListener(messaging).b(new n6.b0_2() {
+			@Override
+			public void e() {
+				syncs++;
+			}
+		});
+		assertEquals(expectedSyncs, syncs);
+	}
+
+	@Test
+	public void libraryCallbacksReachTheirTargets() {
+		Activity activity = Robolectric.setupActivity(MainActivity.class);
+		shadowOf(activity.getSystemService(AccessibilityManager.class)).setEnabled(true);
+		CoordinatorLayout coordinator = new CoordinatorLayout(activity);
+		FrameLayout sheet = new FrameLayout(activity);
+		BottomSheetDragHandleView handle = new BottomSheetDragHandleView(activity);
+		sheet.addView(handle);
+		CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, 500);
+		BottomSheetBehavior<FrameLayout> behavior = new BottomSheetBehavior<>();
+		behavior.setPeekHeight(100);
+		params.setBehavior(behavior);
+		coordinator.addView(sheet, params);
+		activity.setContentView(coordinator);
+		assertTrue(new CompositeListener(handle).a(handle));
+		assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
+
+		autoInit(true, false, 1);
+		autoInit(null, true, 2);
+		autoInit(false, true, 2);
+
+		n5.c holder = new n5.c();
+		n5.a_2 component = new n5.a_2() {};
+		new CompositeListener(holder).f(() -> component);
+		assertTrue(component == holder.b.get());
+
+		SearchBar bar = new SearchBar(activity);
+		new CompositeListener(bar).onTouchExplorationStateChanged(false);
+		assertFalse(bar.isFocusableInTouchMode());
+
+		EditText field = new EditText(activity);
+		field.setText("secret");
+		field.setTransformationMethod(PasswordTransformationMethod.getInstance());
+		field.setSelection(3);
+		CheckBox toggle = new CheckBox(activity);
+		new MultiClickListener(99, new t_2(field, toggle)).onClick(toggle);
+		assertNull(field.getTransformationMethod());
+		assertEquals(3, field.getSelectionEnd());
+		assertTrue(toggle.isChecked());
+		new MultiClickListener(99, new t_2(null, toggle)).onClick(toggle);
+		assertTrue(toggle.isChecked());
+	}
+}
