@@ -35,7 +35,6 @@ public final class ServerClient
 			try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
 				answer = in.readLine();
 			}
-			// Type 2 is the subscription check
 			if (type == 2) {
 				sett.edit().putBoolean("isSubscribed", "paid".equals(answer)).apply();
 			}

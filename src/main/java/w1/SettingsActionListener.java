@@ -24,20 +24,19 @@ public final class SettingsActionListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(View v) {
-		Context context = this.host.requireContext();
 		switch (this.action) {
 
 			case 0:
-				this.host.startActivity(new Intent(context, DbUpdateSetActivity.class));
+				this.host.startActivity(new Intent(v.getContext(), DbUpdateSetActivity.class));
 				return;
 
 			case 1:
 				SettingsFragment settingsFragment = (SettingsFragment) this.host;
 				if (settingsFragment.isTemporarilyDisabled()) {
-					context.getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().remove("disable").apply();
+					v.getContext().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().remove("disable").apply();
 					settingsFragment.binding.button26.setText(R.string.sSettingsTurnOffSec);
 				} else {
-					settingsFragment.startActivity(new Intent(context, DisableSecurityActivity.class));
+					settingsFragment.startActivity(new Intent(v.getContext(), DisableSecurityActivity.class));
 				}
 				return;
 

@@ -1,6 +1,5 @@
 package w1;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,16 +21,14 @@ public final class SettingsClickListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(View v) {
-		Context context = this.host.requireContext();
 		switch (this.action) {
 
 			case 0:
-				// Type 0 is the black list
-				this.host.startActivity(new Intent(context, RulesActivity.class).putExtra("type", 0));
+				this.host.startActivity(new Intent(v.getContext(), RulesActivity.class).putExtra("type", 0));
 				return;
 
 			case 1:
-				this.host.startActivity(new Intent(context, HelpPrivacy.class));
+				this.host.startActivity(new Intent(v.getContext(), HelpPrivacy.class));
 				return;
 
 		}

@@ -1,7 +1,6 @@
 package w1;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,11 +22,10 @@ public final class SettingsOnClickListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(View v) {
-		Context context = this.host.requireContext();
 		switch (this.action) {
 
 			case 0:
-				new AlertDialog.Builder(context)
+				new AlertDialog.Builder(v.getContext())
 						.setTitle(R.string.data_saver_header)
 						.setMessage(R.string.data_saver_helptext)
 						.setNegativeButton(android.R.string.ok, null)
@@ -36,7 +34,7 @@ public final class SettingsOnClickListener implements View.OnClickListener
 				return;
 
 			case 1:
-				this.host.startActivity(new Intent(context, CacheManagement.class));
+				this.host.startActivity(new Intent(v.getContext(), CacheManagement.class));
 				return;
 
 		}

@@ -1,6 +1,5 @@
 package w1;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -24,16 +23,15 @@ public final class SettingsPressListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(View v) {
-		Context context = this.host.requireContext();
 		switch (this.action) {
 
 			case 0:
 				Class<?> help = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? HelpDefaultApp79.class : HelpDefaultApp10.class;
-				this.host.startActivity(new Intent(context, help));
+				this.host.startActivity(new Intent(v.getContext(), help));
 				return;
 
 			case 1:
-				this.host.startActivity(new Intent(context, BackupActivity.class));
+				this.host.startActivity(new Intent(v.getContext(), BackupActivity.class));
 				return;
 
 		}

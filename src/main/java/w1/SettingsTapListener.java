@@ -1,6 +1,5 @@
 package w1;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,16 +21,14 @@ public final class SettingsTapListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(View v) {
-		Context context = this.host.requireContext();
 		switch (this.action) {
 
 			case 0:
-				this.host.startActivity(new Intent(context, HelpUsActivity.class));
+				this.host.startActivity(new Intent(v.getContext(), HelpUsActivity.class));
 				return;
 
 			case 1:
-				// Type 1 is the white list
-				this.host.startActivity(new Intent(context, RulesActivity.class).putExtra("type", 1));
+				this.host.startActivity(new Intent(v.getContext(), RulesActivity.class).putExtra("type", 1));
 				return;
 
 		}

@@ -19,7 +19,6 @@ public class AskActivity extends AppCompatActivity
 		button.setOnClickListener(new SwitchClickListener(this, 0));
 	}
 
-	/** Starts the given screen's class with this screen's phone number. */
 	public void openScreen(AppCompatActivity screen) {
 		startActivity(new Intent(this, screen.getClass()).putExtra("phone", getIntent().getStringExtra("phone")));
 	}

@@ -15,19 +15,20 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
 
 public class BackupActivity extends AppCompatActivity
 {
-	// The archive's entries: four preference files, then the two databases
 	private static final String[] ENTRIES = {"Settings.zbf", "Aa.zbf", "Ma.zbf", "Se.zbf", "bwDB", "RecentCalls"};
 	private static final String[] PREFERENCES = {"Settings", "agreement", "Main", "Security"};
 
@@ -43,7 +44,6 @@ public class BackupActivity extends AppCompatActivity
 		((TextView) findViewById(R.id.status)).append(text + "\n");
 	}
 
-	/** Writes the named SharedPreferences file's map to file. */
 	public void savePreferences(File file, String name) {
 		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
 			out.writeObject(new HashMap<>(getSharedPreferences(name, MODE_PRIVATE).getAll()));
@@ -52,7 +52,6 @@ public class BackupActivity extends AppCompatActivity
 		}
 	}
 
-	/** Copies the database file name into dir. */
 	public void copyDatabase(String name, String dir) {
 		try {
 			Files.copy(getDatabasePath(name).toPath(), new File(dir, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
@@ -61,7 +60,6 @@ public class BackupActivity extends AppCompatActivity
 		}
 	}
 
-	/** True when the archive opens and holds all six entries. */
 	public boolean verifyBackup(String path) {
 		try (ZipFile zip = new ZipFile(path)) {
 			for (String entry : ENTRIES) {
@@ -88,35 +86,26 @@ public class BackupActivity extends AppCompatActivity
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// 766 is the request code for picking a backup file
 		if (requestCode != 766 || resultCode != RESULT_OK || data == null || data.getData() == null) {
 			return;
 		}
-		File archive = new File(getCacheDir(), "restore.gzz");
-		try {
-			try (InputStream in = getContentResolver().openInputStream(data.getData())) {
-				Files.copy(in, archive.toPath(), StandardCopyOption.REPLACE_EXISTING);
-			}
-			if (!verifyBackup(archive.getPath())) {
-				throw new IOException("Not a backup archive");
-			}
-			try (ZipFile zip = new ZipFile(archive)) {
-				for (int i = 0; i < PREFERENCES.length; i++) {
-					try (ObjectInputStream in = new ObjectInputStream(zip.getInputStream(zip.getEntry(ENTRIES[i])))) {
-						restorePreferences(PREFERENCES[i], (Map<?, ?>) in.readObject());
-					}
-				}
-				for (int i = PREFERENCES.length; i < ENTRIES.length; i++) {
-					Files.copy(zip.getInputStream(zip.getEntry(ENTRIES[i])), getDatabasePath(ENTRIES[i]).toPath(),
-							StandardCopyOption.REPLACE_EXISTING);
+		// An entry is restored as it is read; a file that is no archive holds none
+		int restored = 0;
+		try (ZipInputStream zip = new ZipInputStream(getContentResolver().openInputStream(data.getData()))) {
+			for (ZipEntry entry; (entry = zip.getNextEntry()) != null; restored++) {
+				int i = Arrays.asList(ENTRIES).indexOf(entry.getName());
+				if (i < 0) {
+					break;
+				} else if (i >= PREFERENCES.length) {
+					Files.copy(zip, getDatabasePath(ENTRIES[i]).toPath(), StandardCopyOption.REPLACE_EXISTING);
+				} else {
+					restorePreferences(PREFERENCES[i], (Map<?, ?>) new ObjectInputStream(zip).readObject());
 				}
 			}
-			showStatus(getString(R.string.messageRestored));
 		} catch (IOException | ClassNotFoundException e) {
 			FirebaseCrashlytics.getInstance().recordException(e);
-			showStatus(getString(R.string.messageRestoreFailed));
 		}
-		deleteRecursive(archive);
+		showStatus(getString(restored == ENTRIES.length ? R.string.messageRestored : R.string.messageRestoreFailed));
 	}
 
 	@SuppressWarnings("unchecked")

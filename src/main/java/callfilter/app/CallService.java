@@ -6,7 +6,6 @@ import android.telecom.InCallService;
 
 import util.CallState;
 
-/** The in-call service of the default dialer role: it holds the call and shows CallActivity. */
 public class CallService extends InCallService
 {
 	@Override

@@ -27,7 +27,6 @@ public class CoinActivity extends AppCompatActivity
 		refresh();
 	}
 
-	/** Shows the stored premium state. */
 	public void refresh() {
 		boolean active = getSharedPreferences("Settings", MODE_PRIVATE).getBoolean("isSubscribed", false);
 		TextView status = findViewById(R.id.status);

@@ -18,7 +18,6 @@ public class DisableSecurityActivity extends AppCompatActivity
 		button.setOnClickListener(new SwitchClickListener(this, 1));
 	}
 
-	/** Stores the deadline until which protection stays off, which SettingsFragment reads. */
 	public void disableFor(long ms) {
 		getSharedPreferences("Settings", MODE_PRIVATE).edit().putLong("disable", System.currentTimeMillis() + ms).apply();
 		finish();

@@ -1,9 +1,7 @@
 package callfilter.app;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
@@ -12,11 +10,14 @@ import app.listeners.ActionClickListener;
 
 public class First5Fragment extends Fragment
 {
+	public First5Fragment()
+	{
+		super(R.layout.button);
+	}
+
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Button button = (Button) inflater.inflate(R.layout.button, container, false);
-		button.setText(R.string.next);
-		button.setOnClickListener(new ActionClickListener(this, 3));
-		return button;
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		((Button) view).setText(R.string.next);
+		view.setOnClickListener(new ActionClickListener(this, 3));
 	}
 }

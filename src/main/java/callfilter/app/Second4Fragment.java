@@ -1,9 +1,7 @@
 package callfilter.app;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
@@ -12,11 +10,14 @@ import app.listeners.ActionClickListener;
 
 public class Second4Fragment extends Fragment
 {
+	public Second4Fragment()
+	{
+		super(R.layout.button);
+	}
+
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Button button = (Button) inflater.inflate(R.layout.button, container, false);
-		button.setText(R.string.back);
-		button.setOnClickListener(new ActionClickListener(this, 6));
-		return button;
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		((Button) view).setText(R.string.back);
+		view.setOnClickListener(new ActionClickListener(this, 6));
 	}
 }

@@ -18,7 +18,6 @@ public class SubscriptionManagerActivity extends AppCompatActivity
 		updateStatus();
 	}
 
-	/** Shows the stored premium state, as CoinActivity.refresh() does. */
 	public void updateStatus() {
 		boolean active = getSharedPreferences("Settings", MODE_PRIVATE).getBoolean("isSubscribed", false);
 		TextView status = findViewById(R.id.status);

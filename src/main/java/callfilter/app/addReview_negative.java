@@ -21,7 +21,6 @@ public class addReview_negative extends AppCompatActivity
 		findViewById(R.id.reason8).setOnClickListener(new SwitchClickListener(this, 6));
 	}
 
-	/** Stores the phone number as a black list rule with the given reason. */
 	public void selectReason(int reason) {
 		try (RulesDbHelper rules = new RulesDbHelper(this)) {
 			rules.addRule(getIntent().getStringExtra("phone"), 0, reason);

@@ -19,7 +19,6 @@ public class addReview_positive extends AppCompatActivity
 		findViewById(R.id.reason4).setOnClickListener(new MultiClickListener(7, this));
 	}
 
-	/** Stores the phone number as a white list rule with the given reason. */
 	public void selectReason(int reason) {
 		try (RulesDbHelper rules = new RulesDbHelper(this)) {
 			rules.addRule(getIntent().getStringExtra("phone"), 1, reason);

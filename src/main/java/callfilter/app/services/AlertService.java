@@ -13,7 +13,6 @@ import app.listeners.ActionClickListener;
 
 import callfilter.app.R;
 
-/** Shows the number of the "phone" extra over other apps until it is dismissed. */
 public class AlertService extends Service
 {
 	private View overlay;
