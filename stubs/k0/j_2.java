@@ -2,7 +2,7 @@ package k0;
 
 import android.view.View;
 
-/** Stand-in for a library callback type that no served package holds under this name. */
+/** Stand-in: a library callback type that no served package holds. */
 public interface j_2
 {
 	boolean a(View v);

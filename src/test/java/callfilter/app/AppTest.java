@@ -344,7 +344,7 @@ public class AppTest
 	private int syncs;
 
 	private void autoInit(Boolean choice, boolean dataCollectionDefault, int expectedSyncs) {
-		FirebaseMessaging messaging = new FirebaseMessaging(dataCollectionDefault);
+		FirebaseMessaging messaging = new FirebaseMessaging(() -> dataCollectionDefault);
 		messaging.g.c = choice;
 		new CompositeListener(messaging).b(new n6.b0_2() {
 			@Override

@@ -2,47 +2,36 @@ package com.google.firebase.messaging;
 
 /**
  * Stand-in for the messaging library, which needs the maker's project keys and Google's servers.
- * a is the app's data collection default; g its auto-init setting.
+ * a.g() is the app's data collection default; g the auto-init setting.
  */
 public class FirebaseMessaging
 {
 	public final App a;
-	public final a_2 g;
+	public final a_2 g = new a_2(this);
 
-	public FirebaseMessaging(boolean dataCollectionDefault)
+	public FirebaseMessaging(App a)
 	{
-		this.a = new App(dataCollectionDefault);
-		this.g = new a_2(this);
+		this.a = a;
 	}
 
-	public static final class App
+	public interface App
 	{
-		private final boolean dataCollectionDefault;
-
-		App(boolean dataCollectionDefault)
-		{
-			this.dataCollectionDefault = dataCollectionDefault;
-		}
-
-		public boolean g() {
-			return this.dataCollectionDefault;
-		}
+		boolean g();
 	}
 
-	/** Auto-init: c is the app's own choice, null while it has made none. */
+	/** c is the app's own choice, null while it has made none. */
 	public static final class a_2
 	{
 		public final FirebaseMessaging this$0;
 		public Boolean c;
-		private boolean initialized;
 
 		a_2(FirebaseMessaging this$0)
 		{
 			this.this$0 = this$0;
 		}
 
+		/** Reads the manifest's choice into c: this stand-in has none to read. */
 		public synchronized void a() {
-			this.initialized = true;
 		}
 	}
 }
