@@ -34,7 +34,7 @@ public final class SettingsActionListener implements View.OnClickListener
 				SettingsFragment settingsFragment = (SettingsFragment) this.host;
 				if (settingsFragment.isTemporarilyDisabled()) {
 					v.getContext().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().remove("disable").apply();
-					settingsFragment.binding.button26.setText(R.string.sSettingsTurnOffSec);
+					settingsFragment.binding.button26().setText(R.string.sSettingsTurnOffSec);
 				} else {
 					settingsFragment.startActivity(new Intent(v.getContext(), DisableSecurityActivity.class));
 				}

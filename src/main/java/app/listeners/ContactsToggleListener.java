@@ -17,13 +17,6 @@ public final class ContactsToggleListener implements CompoundButton.OnCheckedCha
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		switch (this.action) {
-
-			case 3:
-				SettingsFragment settingsFragment = (SettingsFragment) this.target;
-				settingsFragment.setIgnoreContacts(isChecked);
-				return;
-
-		}
+		((SettingsFragment) this.target).setIgnoreContacts(isChecked);
 	}
 }

@@ -17,13 +17,6 @@ public final class ShowContactsListener implements CompoundButton.OnCheckedChang
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		switch (this.action) {
-
-			case 1:
-				SettingsFragment settingsFragment = (SettingsFragment) this.target;
-				settingsFragment.setShowContacts(isChecked);
-				return;
-
-		}
+		((SettingsFragment) this.target).setShowContacts(isChecked);
 	}
 }

@@ -17,13 +17,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		switch (this.action) {
-
-			case 1:
-				SettingsFragment settingsFragment = (SettingsFragment) this.target;
-				settingsFragment.setNotifyIfBlocking(isChecked);
-				return;
-
-		}
+		((SettingsFragment) this.target).setNotifyIfBlocking(isChecked);
 	}
 }

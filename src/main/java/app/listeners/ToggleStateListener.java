@@ -17,13 +17,6 @@ public final class ToggleStateListener implements CompoundButton.OnCheckedChange
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		switch (this.action) {
-
-			case 1:
-				SettingsFragment settingsFragment = (SettingsFragment) this.target;
-				settingsFragment.setBlockHidden(isChecked);
-				return;
-
-		}
+		((SettingsFragment) this.target).setBlockHidden(isChecked);
 	}
 }

@@ -114,19 +114,18 @@ public class BackupActivity extends AppCompatActivity
 		for (Map.Entry<?, ?> entry : values.entrySet()) {
 			String key = (String) entry.getKey();
 			Object value = entry.getValue();
-			if (value instanceof Boolean b) {
+			if (value instanceof Boolean b)
 				editor.putBoolean(key, b);
-			} else if (value instanceof Integer n) {
+			else if (value instanceof Integer n)
 				editor.putInt(key, n);
-			} else if (value instanceof Long n) {
+			else if (value instanceof Long n)
 				editor.putLong(key, n);
-			} else if (value instanceof Float n) {
+			else if (value instanceof Float n)
 				editor.putFloat(key, n);
-			} else if (value instanceof String s) {
+			else if (value instanceof String s)
 				editor.putString(key, s);
-			} else {
+			else
 				editor.putStringSet(key, (Set<String>) value);
-			}
 		}
 		editor.commit();
 	}

@@ -1,35 +1,24 @@
 package callfilter.app;
 
-import static android.Manifest.permission.READ_CONTACTS;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
-import android.telecom.Call;
-import android.telecom.InCallAdapter;
-import android.telecom.ParcelableCall;
-import android.telecom.Phone;
+import android.telecom.*;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -44,8 +33,7 @@ import callfilter.app.ui.settings.SettingsFragment;
 
 import com.android.internal.telecom.IInCallAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.bottomsheet.*;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.textfield.t_2;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -53,12 +41,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.zip.ZipFile;
 
 import org.junit.Test;
@@ -68,10 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.SubscriptionServer;
@@ -83,7 +63,7 @@ public class AppTest
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
-	private static View button(Class<? extends Activity> screen, String phone, int id) {
+	private static View view(Class<? extends Activity> screen, String phone, int id) {
 		return open(screen, new Intent().putExtra("phone", phone)).findViewById(id);
 	}
 
@@ -95,13 +75,16 @@ public class AppTest
 		return ((TextView) view).getText().toString();
 	}
 
-	/** The next started screen's class, else the address it views and its text or subject. */
+	private static Intent next() {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	/** The started screen's class, else the address it views with its text, or a chooser's. */
 	private static String started() {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+		Intent intent = next();
+		Intent shown = intent.hasExtra(Intent.EXTRA_INTENT) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
 		return intent.getComponent() != null ? intent.getComponent().getShortClassName()
-				: inner != null ? inner.getDataString() + " " + inner.getStringExtra(Intent.EXTRA_SUBJECT)
-				: intent.getDataString() + " " + intent.getStringExtra(Intent.EXTRA_TEXT);
+				: shown.getDataString() + " " + shown.getStringExtra(Intent.EXTRA_TEXT) + shown.getStringExtra(Intent.EXTRA_SUBJECT);
 	}
 
 	private static SettingsFragment settings() {
@@ -119,30 +102,26 @@ public class AppTest
 				.getWindow().getDecorView();
 		Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
 		v.draw(new Canvas(b));
-		try (FileOutputStream o = new FileOutputStream("target/shot.png")) {
-			assertTrue(b.compress(Bitmap.CompressFormat.PNG, 100, o));
-		}
+		assertTrue(b.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/shot.png")));
 	}
 
 	@Test
 	public void settingsShowAndStoreSwitches() {
 		prefs("Settings").edit().putBoolean("notifyIfBlocking", false).putBoolean("showContacts", true).commit();
 		SettingsFragment fragment = settings();
-		assertFalse(fragment.binding.switchNotifyIfBlock.isChecked());
-		assertTrue(fragment.binding.blockHidden.isChecked() && fragment.binding.switchShowContacts.isChecked());
-		fragment.binding.switchNotifyIfBlock.setChecked(true);
-		fragment.binding.blockHidden.setChecked(false);
-		fragment.binding.switchIgnoreContacts.setChecked(true);
-		assertTrue(prefs("Settings").getBoolean("notifyIfBlocking", false));
-		assertFalse(prefs("Settings").getBoolean("blockHiddenSet", true));
-		assertFalse(prefs("Settings").contains("ignoreContacts"));
+		assertFalse(fragment.binding.switchNotifyIfBlock().isChecked());
+		assertTrue(fragment.binding.blockHidden().isChecked() && fragment.binding.switchShowContacts().isChecked());
+		fragment.binding.switchNotifyIfBlock().setChecked(true);
+		fragment.binding.blockHidden().setChecked(false);
+		fragment.binding.switchIgnoreContacts().setChecked(true);
+		assertEquals("{notifyIfBlocking=true, blockHiddenSet=false, showContacts=true}", prefs("Settings").getAll().toString());
 
 		// Denied, both contacts switches go off; granted, they are stored
-		fragment.requireActivity().onRequestPermissionsResult(61, new String[] {READ_CONTACTS}, new int[] {-1});
+		fragment.requireActivity().onRequestPermissionsResult(61, new String[0], new int[0]);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(fragment.binding.switchIgnoreContacts.isChecked() || fragment.binding.switchShowContacts.isChecked());
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_CONTACTS);
-		fragment.binding.switchIgnoreContacts.setChecked(true);
+		assertFalse(fragment.binding.switchIgnoreContacts().isChecked() || fragment.binding.switchShowContacts().isChecked());
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+		fragment.binding.switchIgnoreContacts().setChecked(true);
 		assertTrue(prefs("Settings").getBoolean("ignoreContacts", false));
 	}
 
@@ -150,51 +129,49 @@ public class AppTest
 	public void buttonsStartTheirScreens() {
 		prefs("Security").edit().putString("key", "k 1").commit();
 		SettingsFragment fragment = settings();
+		String app = "https://play.google.com/store/";
 		Object[][] table = {
-				{fragment.binding.blackListButton, ".RulesActivity"},
-				{fragment.binding.whiteListButton, ".RulesActivity"},
-				{fragment.binding.button26, ".DisableSecurityActivity"},
-				{fragment.binding.button32, ".BackupActivity"},
-				{fragment.binding.button33, ".HelpUsActivity"},
-				{fragment.binding.button34, ".HelpPrivacy"},
-				{fragment.binding.button38, ".CoinActivity"},
-				{fragment.binding.button39, ".DbUpdateSetActivity"},
-				{fragment.binding.button40, ".HelpDefaultApp10"},
-				{fragment.binding.buttonCache, ".ui.CacheManagement"},
-				{fragment.binding.buttonManageSubscription, ".SubscriptionManagerActivity"},
-				{button(MainActivity.class, null, R.id.defaultApp), ".HelpDefaultApp10"},
-				{button(HelpPrivacy.class, null, R.id.privacy), "https://appmaker.example/callfilter/privacy null"},
-				{button(HelpPrivacy.class, null, R.id.rules), "https://appmaker.example/callfilter/rules null"},
-				{button(HelpUsActivity.class, null, R.id.share), "null https://play.google.com/store/apps/details?id=callfilter.app"},
-				{button(HelpUsActivity.class, null, R.id.subscription), ".SubscriptionManagerActivity"},
-				{button(CoinActivity.class, null, R.id.ourApps), "market://search?q=pub:appmaker.example null"},
-				{button(CoinActivity.class, null, R.id.mail), "mailto:info@appmaker.example [Android] Coin activation issue"},
-				{button(DbUpdateSetActivity.class, null, R.id.button), "https://appmaker.example/store/ru?app_id=k 1 null"},
-				{button(UnsafeSettings.class, null, R.id.button), ".ui.CacheManagement"},
-				{button(AskActivity.class, "222", R.id.button), ".addReview_positive"}};
+				{fragment.binding.blackListButton(), ".RulesActivity"},
+				{fragment.binding.whiteListButton(), ".RulesActivity"},
+				{fragment.binding.button26(), ".DisableSecurityActivity"},
+				{fragment.binding.button32(), ".BackupActivity"},
+				{fragment.binding.button33(), ".HelpUsActivity"},
+				{fragment.binding.button34(), ".HelpPrivacy"},
+				{fragment.binding.button38(), ".CoinActivity"},
+				{fragment.binding.button39(), ".DbUpdateSetActivity"},
+				{fragment.binding.button40(), ".HelpDefaultApp10"},
+				{fragment.binding.buttonCache(), ".ui.CacheManagement"},
+				{fragment.binding.buttonManageSubscription(), ".SubscriptionManagerActivity"},
+				{view(MainActivity.class, null, R.id.defaultApp), ".HelpDefaultApp10"},
+				{view(HelpPrivacy.class, null, R.id.privacy), "https://appmaker.example/callfilter/privacy nullnull"},
+				{view(HelpPrivacy.class, null, R.id.rules), "https://appmaker.example/callfilter/rules nullnull"},
+				{view(HelpUsActivity.class, null, R.id.share), "null " + app + "apps/details?id=callfilter.appnull"},
+				{view(HelpUsActivity.class, null, R.id.subscription), ".SubscriptionManagerActivity"},
+				{view(CoinActivity.class, null, R.id.ourApps), "market://search?q=pub:appmaker.example nullnull"},
+				{view(CoinActivity.class, null, R.id.mail), "mailto:info@appmaker.example [Android] Coin activation issue"},
+				{view(DbUpdateSetActivity.class, null, R.id.button), "https://appmaker.example/store/ru?app_id=k 1 nullnull"},
+				{view(UnsafeSettings.class, null, R.id.button), ".ui.CacheManagement"},
+				{view(AskActivity.class, "222", R.id.button), ".addReview_positive"}};
 		for (Object[] row : table) {
 			((View) row[0]).performClick();
 			assertEquals(row[1], started());
 		}
-		fragment.binding.textView14.performLongClick();
+		fragment.binding.textView14().performLongClick();
 		assertEquals(".UnsafeSettings", started());
-		View status = button(MainActivity.class, null, R.id.defaultApp);
+		View help = view(MainActivity.class, null, R.id.defaultApp);
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
-		status.performClick();
+		help.performClick();
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
 		assertEquals(".HelpDefaultApp79", started());
-		button(MainActivity.class, null, R.id.dataSaver).performClick();
+		view(MainActivity.class, null, R.id.dataSaver).performClick();
 		assertEquals("Data saver", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 
 		// With no app for market: links, our apps falls back to the web store
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		ResolveInfo browser = new ResolveInfo();
-		browser.activityInfo = new ActivityInfo();
-		browser.activityInfo.packageName = "browser";
-		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:appmaker.example"));
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
-		button(HelpUsActivity.class, null, R.id.ourApps).performClick();
-		assertEquals(web.getDataString() + " null", started());
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(app + "search?q=pub:appmaker.example"));
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+		view(HelpUsActivity.class, null, R.id.ourApps).performClick();
+		assertEquals(web.getData(), next().getData());
 	}
 
 	private static void step(FragmentActivity help, int expected) {
@@ -220,13 +197,13 @@ public class AppTest
 	@Test
 	public void disableDeadlineHoldsUntilCleared() {
 		long now = System.currentTimeMillis();
-		button(DisableSecurityActivity.class, null, R.id.button).performClick();
+		view(DisableSecurityActivity.class, null, R.id.button).performClick();
 		assertEquals(now + 28800000L, prefs("Settings").getLong("disable", 0), 5000);
-		SettingsFragment fragment = settings();
-		assertEquals("Turn protection back on", text(fragment.binding.button26));
-		fragment.binding.button26.performClick();
+		Button button26 = settings().binding.button26();
+		assertEquals("Turn protection back on", text(button26));
+		button26.performClick();
 		assertFalse(prefs("Settings").contains("disable"));
-		assertEquals("Turn off protection", text(fragment.binding.button26));
+		assertEquals("Turn off protection", text(button26));
 	}
 
 	private static String list(int type) {
@@ -235,16 +212,15 @@ public class AppTest
 
 	@Test
 	public void reviewsStoreRulesThatTheListsShow() {
-		button(addReview_question.class, "222", R.id.button).performClick();
-		assertEquals("222", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("phone"));
-		button(addReview_question.class, null, R.id.button).performClick();
-		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("phone"));
+		view(addReview_question.class, "222", R.id.button).performClick();
+		assertEquals("222", next().getStringExtra("phone"));
+		view(addReview_question.class, null, R.id.button).performClick();
+		assertNull(next().getStringExtra("phone"));
 		for (int id : new int[] {R.id.reason1, R.id.reason5, R.id.reason8}) {
-			button(addReview_negative.class, "111", id).performClick();
+			view(addReview_negative.class, "111", id).performClick();
 		}
-		for (int id : new int[] {R.id.reason3, R.id.reason4}) {
-			button(addReview_positive.class, "222", id).performClick();
-		}
+		view(addReview_positive.class, "222", R.id.reason3).performClick();
+		view(addReview_positive.class, "222", R.id.reason4).performClick();
 		assertEquals("111\n111\n111\n", list(0));
 		assertEquals("222\n222\n", list(1));
 	}
@@ -263,19 +239,15 @@ public class AppTest
 		backup.findViewById(R.id.create).performClick();
 		File archive = new File(backup.getExternalFilesDir("/data"), "CallFilter_backup.gzz");
 		List<String> entries = new ArrayList<>();
-		try (ZipFile zip = new ZipFile(archive)) {
-			Collections.list(zip.entries()).forEach(e -> entries.add(e.getName()));
-		}
+		new ZipFile(archive).stream().forEach(e -> entries.add(e.getName()));
 		assertEquals("[Settings.zbf, Aa.zbf, Ma.zbf, Se.zbf, bwDB, RecentCalls]", entries.toString());
 		assertFalse(new File(backup.getCacheDir(), "backup").exists());
-		Intent share = shadowOf(backup).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://callfilter.app.provider/"));
 
-		button(addReview_negative.class, "111", R.id.reason1).performClick();
+		view(addReview_negative.class, "111", R.id.reason1).performClick();
 		prefs("Security").edit().putString("key", "k2").commit();
-		File notes = new File(backup.getCacheDir(), "notes.txt");
-		Files.writeString(notes.toPath(), "not a backup");
-		restore(backup, notes);
+		restore(backup, new File(backup.getCacheDir().getParent(), "shared_prefs/Security.xml"));
 		assertEquals("k2", prefs("Security").getString("key", null));
 		assertTrue(text(backup.findViewById(R.id.status)).endsWith("This file is not a backup\n"));
 		restore(backup, archive);
@@ -324,7 +296,7 @@ public class AppTest
 
 		CallService service = Robolectric.setupService(CallService.class);
 		service.onCallAdded(call);
-		CallActivity screen = open(CallActivity.class, shadowOf(service).getNextStartedActivity());
+		CallActivity screen = open(CallActivity.class, next());
 		assertEquals("555", text(screen.findViewById(R.id.number)));
 		screen.findViewById(R.id.answer).performClick();
 		screen.findViewById(R.id.hangUp).performClick();
@@ -359,16 +331,16 @@ public class AppTest
 	public void libraryCallbacksReachTheirTargets() {
 		Activity activity = Robolectric.setupActivity(MainActivity.class);
 		shadowOf(activity.getSystemService(AccessibilityManager.class)).setEnabled(true);
-		CoordinatorLayout coordinator = new CoordinatorLayout(activity);
+		CoordinatorLayout sheets = new CoordinatorLayout(activity);
 		FrameLayout sheet = new FrameLayout(activity);
 		BottomSheetDragHandleView handle = new BottomSheetDragHandleView(activity);
 		sheet.addView(handle);
-		CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, 500);
 		BottomSheetBehavior<FrameLayout> behavior = new BottomSheetBehavior<>();
 		behavior.setPeekHeight(100);
+		CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, 500);
 		params.setBehavior(behavior);
-		coordinator.addView(sheet, params);
-		activity.setContentView(coordinator);
+		sheets.addView(sheet, params);
+		activity.setContentView(sheets);
 		assertTrue(new CompositeListener(handle).a(handle));
 		assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
 
@@ -379,7 +351,7 @@ public class AppTest
 		n5.c holder = new n5.c();
 		n5.a_2 component = new n5.a_2() {};
 		new CompositeListener(holder).f(() -> component);
-		assertTrue(component == holder.b.get());
+		assertSame(component, holder.b.get());
 
 		SearchBar bar = new SearchBar(activity);
 		new CompositeListener(bar).onTouchExplorationStateChanged(false);

@@ -2,7 +2,6 @@ package callfilter.app.services;
 
 import android.app.Service;
 import android.content.Intent;
-import android.graphics.PixelFormat;
 import android.os.IBinder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,10 +27,8 @@ public class AlertService extends Service
 			overlay = LayoutInflater.from(this).inflate(R.layout.alert, null);
 			((TextView) overlay.findViewById(R.id.number)).setText(intent.getStringExtra("phone"));
 			overlay.findViewById(R.id.dismiss).setOnClickListener(new ActionClickListener(this, 9));
-			getSystemService(WindowManager.class).addView(overlay, new WindowManager.LayoutParams(
-					WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-					WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-					PixelFormat.TRANSLUCENT));
+			getSystemService(WindowManager.class).addView(overlay,
+					new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY));
 		}
 		return START_NOT_STICKY;
 	}
