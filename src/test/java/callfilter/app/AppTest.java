@@ -313,20 +313,6 @@ public class AppTest
 		assertTrue(!windows.getViews().contains(overlay) && shadowOf(alert).isStoppedBySelf());
 	}
 
-	private int syncs;
-
-	private void autoInit(Boolean choice, boolean dataCollectionDefault, int expectedSyncs) {
-		FirebaseMessaging messaging = new FirebaseMessaging(() -> dataCollectionDefault);
-		messaging.g.c = choice;
-		new CompositeListener(messaging).b(new n6.b0_2() {
-			@Override
-			public void e() {
-				syncs++;
-			}
-		});
-		assertEquals(expectedSyncs, syncs);
-	}
-
 	@Test
 	public void libraryCallbacksReachTheirTargets() {
 		Activity activity = Robolectric.setupActivity(MainActivity.class);
@@ -344,9 +330,19 @@ public class AppTest
 		assertTrue(new CompositeListener(handle).a(handle));
 		assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
 
-		autoInit(true, false, 1);
-		autoInit(null, true, 2);
-		autoInit(false, true, 2);
+		// Auto-init: the app's own choice, else the data collection default
+		StringBuilder synced = new StringBuilder();
+		for (Boolean choice : new Boolean[] {true, null, false}) {
+			FirebaseMessaging messaging = new FirebaseMessaging(() -> choice != Boolean.TRUE);
+			messaging.g.c = choice;
+			new CompositeListener(messaging).b(new n6.b0_2() {
+				@Override
+				public void e() {
+					synced.append(choice);
+				}
+			});
+		}
+		assertEquals("truenull", synced.toString());
 
 		n5.c holder = new n5.c();
 		n5.a_2 component = new n5.a_2() {};
