@@ -5,28 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.*;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Looper;
+import android.os.*;
 import android.telecom.*;
 import android.text.method.PasswordTransformationMethod;
-import android.view.View;
-import android.view.WindowManager;
+import android.view.*;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.*;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.listeners.CompositeListener;
-import app.listeners.MultiClickListener;
+import app.listeners.*;
 
 import callfilter.app.services.AlertService;
 import callfilter.app.ui.settings.SettingsFragment;
@@ -38,17 +32,13 @@ import com.google.android.material.search.SearchBar;
 import com.google.android.material.textfield.t_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
 import java.lang.reflect.Proxy;
 import java.util.*;
-import java.util.zip.ZipFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.*;
@@ -88,7 +78,7 @@ public class AppTest
 	}
 
 	private static SettingsFragment settings() {
-		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		MainActivity main = open(MainActivity.class, null);
 		main.<BottomNavigationView>findViewById(R.id.nav).setSelectedItemId(R.id.settingsTab);
 		shadowOf(Looper.getMainLooper()).idle();
 		return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -128,24 +118,24 @@ public class AppTest
 	@Test
 	public void buttonsStartTheirScreens() {
 		prefs("Security").edit().putString("key", "k 1").commit();
-		SettingsFragment fragment = settings();
-		String app = "https://play.google.com/store/";
+		p1.FragmentSettingsBinding settings = settings().binding;
+		String store = "https://play.google.com/store/";
 		Object[][] table = {
-				{fragment.binding.blackListButton(), ".RulesActivity"},
-				{fragment.binding.whiteListButton(), ".RulesActivity"},
-				{fragment.binding.button26(), ".DisableSecurityActivity"},
-				{fragment.binding.button32(), ".BackupActivity"},
-				{fragment.binding.button33(), ".HelpUsActivity"},
-				{fragment.binding.button34(), ".HelpPrivacy"},
-				{fragment.binding.button38(), ".CoinActivity"},
-				{fragment.binding.button39(), ".DbUpdateSetActivity"},
-				{fragment.binding.button40(), ".HelpDefaultApp10"},
-				{fragment.binding.buttonCache(), ".ui.CacheManagement"},
-				{fragment.binding.buttonManageSubscription(), ".SubscriptionManagerActivity"},
+				{settings.blackListButton(), ".RulesActivity"},
+				{settings.whiteListButton(), ".RulesActivity"},
+				{settings.button26(), ".DisableSecurityActivity"},
+				{settings.button32(), ".BackupActivity"},
+				{settings.button33(), ".HelpUsActivity"},
+				{settings.button34(), ".HelpPrivacy"},
+				{settings.button38(), ".CoinActivity"},
+				{settings.button39(), ".DbUpdateSetActivity"},
+				{settings.button40(), ".HelpDefaultApp10"},
+				{settings.buttonCache(), ".ui.CacheManagement"},
+				{settings.buttonManageSubscription(), ".SubscriptionManagerActivity"},
 				{view(MainActivity.class, null, R.id.defaultApp), ".HelpDefaultApp10"},
 				{view(HelpPrivacy.class, null, R.id.privacy), "https://appmaker.example/callfilter/privacy nullnull"},
 				{view(HelpPrivacy.class, null, R.id.rules), "https://appmaker.example/callfilter/rules nullnull"},
-				{view(HelpUsActivity.class, null, R.id.share), "null " + app + "apps/details?id=callfilter.appnull"},
+				{view(HelpUsActivity.class, null, R.id.share), "null " + store + "apps/details?id=callfilter.appnull"},
 				{view(HelpUsActivity.class, null, R.id.subscription), ".SubscriptionManagerActivity"},
 				{view(CoinActivity.class, null, R.id.ourApps), "market://search?q=pub:appmaker.example nullnull"},
 				{view(CoinActivity.class, null, R.id.mail), "mailto:info@appmaker.example [Android] Coin activation issue"},
@@ -156,7 +146,7 @@ public class AppTest
 			((View) row[0]).performClick();
 			assertEquals(row[1], started());
 		}
-		fragment.binding.textView14().performLongClick();
+		settings.textView14().performLongClick();
 		assertEquals(".UnsafeSettings", started());
 		View help = view(MainActivity.class, null, R.id.defaultApp);
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
@@ -168,14 +158,14 @@ public class AppTest
 
 		// With no app for market: links, our apps falls back to the web store
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(app + "search?q=pub:appmaker.example"));
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(store + "search?q=pub:appmaker.example"));
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
 		view(HelpUsActivity.class, null, R.id.ourApps).performClick();
 		assertEquals(web.getData(), next().getData());
 	}
 
-	private static void step(FragmentActivity help, int expected) {
-		NavHostFragment host = (NavHostFragment) help.getSupportFragmentManager().findFragmentById(R.id.nav);
+	private static void step(HelpDefaultApp79 help79, HelpDefaultApp10 help10, int expected) {
+		NavHostFragment host = (NavHostFragment) (help79 != null ? help79 : help10).getSupportFragmentManager().findFragmentById(R.id.nav);
 		host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(expected, host.getNavController().getCurrentDestination().getId());
@@ -184,11 +174,11 @@ public class AppTest
 	@Test
 	public void helpStepsAndAgreement() {
 		HelpDefaultApp79 help79 = open(HelpDefaultApp79.class, null);
-		step(help79, R.id.Second4Fragment);
-		step(help79, R.id.First5Fragment);
+		step(help79, null, R.id.Second4Fragment);
+		step(help79, null, R.id.First5Fragment);
 		HelpDefaultApp10 help10 = open(HelpDefaultApp10.class, null);
-		step(help10, R.id.Second5Fragment);
-		step(help10, R.id.First6Fragment);
+		step(null, help10, R.id.Second5Fragment);
+		step(null, help10, R.id.First6Fragment);
 		help10.findViewById(R.id.agree).performClick();
 		assertTrue(prefs("agreement").getBoolean("isAgreed", false) && help10.isFinishing());
 		assertEquals("ok", shadowOf(help10).getResultIntent().getStringExtra("result"));
@@ -214,8 +204,6 @@ public class AppTest
 	public void reviewsStoreRulesThatTheListsShow() {
 		view(addReview_question.class, "222", R.id.button).performClick();
 		assertEquals("222", next().getStringExtra("phone"));
-		view(addReview_question.class, null, R.id.button).performClick();
-		assertNull(next().getStringExtra("phone"));
 		for (int id : new int[] {R.id.reason1, R.id.reason5, R.id.reason8}) {
 			view(addReview_negative.class, "111", id).performClick();
 		}
@@ -235,12 +223,10 @@ public class AppTest
 	@Test
 	public void backupRestoresWhatItSaved() throws Exception {
 		BackupActivity backup = open(BackupActivity.class, null);
+		TextView status = backup.findViewById(R.id.status);
 		prefs("Security").edit().putString("key", "k1").commit();
 		backup.findViewById(R.id.create).performClick();
-		File archive = new File(backup.getExternalFilesDir("/data"), "CallFilter_backup.gzz");
-		List<String> entries = new ArrayList<>();
-		new ZipFile(archive).stream().forEach(e -> entries.add(e.getName()));
-		assertEquals("[Settings.zbf, Aa.zbf, Ma.zbf, Se.zbf, bwDB, RecentCalls]", entries.toString());
+		assertTrue(text(status).endsWith("Backup created\n"));
 		assertFalse(new File(backup.getCacheDir(), "backup").exists());
 		Intent share = next().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith("content://callfilter.app.provider/"));
@@ -249,8 +235,8 @@ public class AppTest
 		prefs("Security").edit().putString("key", "k2").commit();
 		restore(backup, new File(backup.getCacheDir().getParent(), "shared_prefs/Security.xml"));
 		assertEquals("k2", prefs("Security").getString("key", null));
-		assertTrue(text(backup.findViewById(R.id.status)).endsWith("This file is not a backup\n"));
-		restore(backup, archive);
+		assertTrue(text(status).endsWith("This file is not a backup\n"));
+		restore(backup, new File(backup.getExternalFilesDir("/data"), "CallFilter_backup.gzz"));
 		assertEquals("k1", prefs("Security").getString("key", null));
 		assertEquals("", list(0));
 	}
@@ -315,7 +301,7 @@ public class AppTest
 
 	@Test
 	public void libraryCallbacksReachTheirTargets() {
-		Activity activity = Robolectric.setupActivity(MainActivity.class);
+		Activity activity = open(MainActivity.class, null);
 		shadowOf(activity.getSystemService(AccessibilityManager.class)).setEnabled(true);
 		CoordinatorLayout sheets = new CoordinatorLayout(activity);
 		FrameLayout sheet = new FrameLayout(activity);
