@@ -10,9 +10,8 @@ for f in $T/aars/*/*.aar; do
   for j in $d/classes.jar $d/libs/*.jar; do [ ! -f $j ] || unzip -qo $j -d $out; done
   [ -d $d/res ] || continue
   rm -rf $d/res/*-v3[1-9]*
-  # android:lStar (API 31) becomes a local attr with the same R field name
+  # android:lStar (API 31) as a local attr of the same R field name; <macro>s inlined
   sed -i 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' $d/res/values/values.xml 2>/dev/null || true
-  # inline <macro> resources, unknown to this aapt2
   grep -qs '<macro' $d/res/values/values.xml && D=$d perl -0777 -i -pe 'BEGIN{open F,"$ENV{D}/res/values/values.xml";local $/;$_=<F>;$m{$1}=$2 while /<macro name="([^"]+)">([^<]*)</g} s/^\s*<macro .*\n//mg; 1 while s/\@macro\/([\w.]+)/$m{$1}/g' $(find $d/res -name '*.xml')
   aapt2 compile --dir $d/res -o $T/flat/lib/$(basename $d).zip
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)

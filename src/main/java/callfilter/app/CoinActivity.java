@@ -28,8 +28,13 @@ public class CoinActivity extends AppCompatActivity
 	}
 
 	public void refresh() {
-		boolean active = getSharedPreferences("Settings", MODE_PRIVATE).getBoolean("isSubscribed", false);
-		TextView status = findViewById(R.id.status);
-		status.setText(Html.fromHtml(getString(active ? R.string.premiumActive : R.string.noPremiumText), Html.FROM_HTML_MODE_LEGACY));
+		showPremium(this);
+	}
+
+	/** Shows the stored premium state in the screen's status text. */
+	static void showPremium(AppCompatActivity screen) {
+		boolean active = screen.getSharedPreferences("Settings", MODE_PRIVATE).getBoolean("isSubscribed", false);
+		TextView status = screen.findViewById(R.id.status);
+		status.setText(Html.fromHtml(screen.getString(active ? R.string.premiumActive : R.string.noPremiumText), Html.FROM_HTML_MODE_LEGACY));
 	}
 }

@@ -14,7 +14,7 @@ public class RulesActivity extends AppCompatActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_rules);
+		setContentView(android.R.layout.simple_list_item_1);
 		StringBuilder numbers = new StringBuilder();
 		try (RulesDbHelper rules = new RulesDbHelper(this);
 				Cursor cursor = rules.getReadableDatabase().rawQuery("SELECT number FROM rules WHERE type = ?",
@@ -23,6 +23,6 @@ public class RulesActivity extends AppCompatActivity
 				numbers.append(cursor.getString(0)).append('\n');
 			}
 		}
-		((TextView) findViewById(R.id.status)).setText(numbers);
+		((TextView) findViewById(android.R.id.text1)).setText(numbers);
 	}
 }

@@ -1,8 +1,6 @@
 package callfilter.app;
 
 import android.os.Bundle;
-import android.text.Html;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,8 +17,6 @@ public class SubscriptionManagerActivity extends AppCompatActivity
 	}
 
 	public void updateStatus() {
-		boolean active = getSharedPreferences("Settings", MODE_PRIVATE).getBoolean("isSubscribed", false);
-		TextView status = findViewById(R.id.status);
-		status.setText(Html.fromHtml(getString(active ? R.string.premiumActive : R.string.noPremiumText), Html.FROM_HTML_MODE_LEGACY));
+		CoinActivity.showPremium(this);
 	}
 }

@@ -197,7 +197,7 @@ public class AppTest
 	}
 
 	private static String list(int type) {
-		return text(open(RulesActivity.class, new Intent().putExtra("type", type)).findViewById(R.id.status));
+		return text(open(RulesActivity.class, new Intent().putExtra("type", type)).findViewById(android.R.id.text1));
 	}
 
 	@Test
