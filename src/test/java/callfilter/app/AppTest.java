@@ -69,7 +69,7 @@ public class AppTest
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	/** The started screen's class, else the address it views with its text, or a chooser's. */
+	// The started screen's class, else the address it views with its text, or a chooser's
 	private static String started() {
 		Intent intent = next();
 		Intent shown = intent.hasExtra(Intent.EXTRA_INTENT) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
@@ -84,7 +84,7 @@ public class AppTest
 		return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
 	}
 
-	/** The start: MainActivity, or the activity named by -Dscreen, drawn to target/shot.png. */
+	// The start: MainActivity, or the activity named by -Dscreen, drawn to target/shot.png
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void start() throws Exception {
@@ -153,8 +153,11 @@ public class AppTest
 		help.performClick();
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
 		assertEquals(".HelpDefaultApp79", started());
-		view(MainActivity.class, null, R.id.dataSaver).performClick();
-		assertEquals("Data saver", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		for (View dataSaver : new View[] {view(MainActivity.class, null, R.id.dataSaver), settings.button55()}) {
+			dataSaver.performClick();
+			assertEquals("Data saver", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+			ShadowAlertDialog.reset();
+		}
 
 		// With no app for market: links, our apps falls back to the web store
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
