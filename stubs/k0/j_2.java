@@ -1,9 +1,8 @@
 package k0;
 
-import android.view.View;
-
 /** Stand-in: a library callback type that no served package holds. */
+
 public interface j_2
 {
-	boolean a(View v);
+	boolean a(android.view.View v);
 }

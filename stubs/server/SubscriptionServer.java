@@ -2,28 +2,24 @@ package server;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the maker's subscription server, on the loopback address at a free port. It
  * answers every order as unpaid unless markPaid names it.
  */
+
 public final class SubscriptionServer implements AutoCloseable
 {
 	private final HttpServer server;
-	private final Set<String> paid = ConcurrentHashMap.newKeySet();
+	private final java.util.Set<String> paid = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
-	public SubscriptionServer() throws IOException
+	public SubscriptionServer() throws java.io.IOException
 	{
-		this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		this.server = HttpServer.create(new java.net.InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		this.server.createContext("/", exchange -> {
 			String order = exchange.getRequestURI().getRawQuery().replaceAll("^(.*&)?order=([^&]*).*$|.*", "$2");
-			byte[] answer = (this.paid.contains(URLDecoder.decode(order, "UTF-8")) ? "paid" : "unpaid").getBytes();
+			byte[] answer = (this.paid.contains(java.net.URLDecoder.decode(order, "UTF-8")) ? "paid" : "unpaid").getBytes();
 			exchange.sendResponseHeaders(200, answer.length);
 			exchange.getResponseBody().write(answer);
 			exchange.close();

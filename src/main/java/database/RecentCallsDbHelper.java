@@ -1,12 +1,10 @@
 package database;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
-public final class RecentCallsDbHelper extends SQLiteOpenHelper
+public final class RecentCallsDbHelper extends android.database.sqlite.SQLiteOpenHelper
 {
-	public RecentCallsDbHelper(Context context)
+	public RecentCallsDbHelper(android.content.Context context)
 	{
 		super(context, "RecentCalls", null, 1);
 	}

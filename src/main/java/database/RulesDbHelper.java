@@ -1,14 +1,13 @@
 package database;
 
 import android.content.ContentValues;
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 /** Black (type 0) and white (type 1) list rules, each a number with the reason it was given. */
-public final class RulesDbHelper extends SQLiteOpenHelper
+
+public final class RulesDbHelper extends android.database.sqlite.SQLiteOpenHelper
 {
-	public RulesDbHelper(Context context)
+	public RulesDbHelper(android.content.Context context)
 	{
 		super(context, "bwDB", null, 1);
 	}

@@ -1,8 +1,6 @@
 package util;
 
-import android.telecom.Call;
-
 public final class CallState
 {
-	public static Call call;
+	public static android.telecom.Call call;
 }

@@ -1,16 +1,13 @@
 package util;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 
 /** Asks the subscription server, whose address is the Settings preference "server". */
+
 public final class ServerClient
 {
 	public final Context context;
@@ -22,24 +19,24 @@ public final class ServerClient
 
 	/** False when the server can't be reached or answers with an error. */
 	public final boolean request(int type, String token, String order) {
-		SharedPreferences sett = this.context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+		android.content.SharedPreferences sett = this.context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
 		try {
 			String query = "?type=" + type + "&token=" + URLEncoder.encode(token, "UTF-8")
 					+ "&order=" + URLEncoder.encode(order, "UTF-8");
-			HttpURLConnection connection = (HttpURLConnection) new URL(
+			HttpURLConnection connection = (HttpURLConnection) new java.net.URL(
 					sett.getString("server", "https://appmaker.example/callfilter/subscription") + query).openConnection();
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return false;
 			}
 			String answer;
-			try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+			try (BufferedReader in = new BufferedReader(new java.io.InputStreamReader(connection.getInputStream()))) {
 				answer = in.readLine();
 			}
 			if (type == 2) {
 				sett.edit().putBoolean("isSubscribed", "paid".equals(answer)).apply();
 			}
 			return true;
-		} catch (IOException e) {
+		} catch (java.io.IOException e) {
 			return false;
 		}
 	}

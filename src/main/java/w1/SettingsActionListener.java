@@ -1,14 +1,10 @@
 package w1;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import callfilter.app.DbUpdateSetActivity;
-import callfilter.app.DisableSecurityActivity;
-import callfilter.app.R;
 import callfilter.app.ui.settings.SettingsFragment;
 
 public final class SettingsActionListener implements View.OnClickListener
@@ -27,16 +23,16 @@ public final class SettingsActionListener implements View.OnClickListener
 		switch (this.action) {
 
 			case 0:
-				this.host.startActivity(new Intent(v.getContext(), DbUpdateSetActivity.class));
+				this.host.startActivity(new Intent(v.getContext(), callfilter.app.DbUpdateSetActivity.class));
 				return;
 
 			case 1:
 				SettingsFragment settingsFragment = (SettingsFragment) this.host;
 				if (settingsFragment.isTemporarilyDisabled()) {
-					v.getContext().getSharedPreferences("Settings", Context.MODE_PRIVATE).edit().remove("disable").apply();
-					settingsFragment.binding.button26().setText(R.string.sSettingsTurnOffSec);
+					v.getContext().getSharedPreferences("Settings", android.content.Context.MODE_PRIVATE).edit().remove("disable").apply();
+					settingsFragment.binding.button26().setText(callfilter.app.R.string.sSettingsTurnOffSec);
 				} else {
-					settingsFragment.startActivity(new Intent(v.getContext(), DisableSecurityActivity.class));
+					settingsFragment.startActivity(new Intent(v.getContext(), callfilter.app.DisableSecurityActivity.class));
 				}
 				return;
 

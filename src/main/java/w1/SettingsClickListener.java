@@ -5,9 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import callfilter.app.HelpPrivacy;
-import callfilter.app.RulesActivity;
-
 public final class SettingsClickListener implements View.OnClickListener
 {
 	public final int action;
@@ -24,11 +21,11 @@ public final class SettingsClickListener implements View.OnClickListener
 		switch (this.action) {
 
 			case 0:
-				this.host.startActivity(new Intent(v.getContext(), RulesActivity.class).putExtra("type", 0));
+				this.host.startActivity(new Intent(v.getContext(), callfilter.app.RulesActivity.class).putExtra("type", 0));
 				return;
 
 			case 1:
-				this.host.startActivity(new Intent(v.getContext(), HelpPrivacy.class));
+				this.host.startActivity(new Intent(v.getContext(), callfilter.app.HelpPrivacy.class));
 				return;
 
 		}

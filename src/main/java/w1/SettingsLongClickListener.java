@@ -1,11 +1,8 @@
 package w1;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-
-import callfilter.app.UnsafeSettings;
 
 public final class SettingsLongClickListener implements View.OnLongClickListener
 {
@@ -18,7 +15,7 @@ public final class SettingsLongClickListener implements View.OnLongClickListener
 
 	@Override
 	public final boolean onLongClick(View v) {
-		this.host.startActivity(new Intent(this.host.requireContext(), UnsafeSettings.class));
+		this.host.startActivity(new android.content.Intent(this.host.requireContext(), callfilter.app.UnsafeSettings.class));
 		return true;
 	}
 }

@@ -1,13 +1,10 @@
 package w1;
 
-import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import callfilter.app.R;
-import callfilter.app.ui.CacheManagement;
 
 public final class SettingsOnClickListener implements View.OnClickListener
 {
@@ -25,7 +22,7 @@ public final class SettingsOnClickListener implements View.OnClickListener
 		switch (this.action) {
 
 			case 0:
-				new AlertDialog.Builder(v.getContext())
+				new android.app.AlertDialog.Builder(v.getContext())
 						.setTitle(R.string.data_saver_header)
 						.setMessage(R.string.data_saver_helptext)
 						.setNegativeButton(android.R.string.ok, null)
@@ -34,7 +31,7 @@ public final class SettingsOnClickListener implements View.OnClickListener
 				return;
 
 			case 1:
-				this.host.startActivity(new Intent(v.getContext(), CacheManagement.class));
+				this.host.startActivity(new android.content.Intent(v.getContext(), callfilter.app.ui.CacheManagement.class));
 				return;
 
 		}

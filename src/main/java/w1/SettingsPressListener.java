@@ -6,10 +6,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import callfilter.app.BackupActivity;
-import callfilter.app.HelpDefaultApp10;
-import callfilter.app.HelpDefaultApp79;
-
 public final class SettingsPressListener implements View.OnClickListener
 {
 	public final int action;
@@ -26,12 +22,12 @@ public final class SettingsPressListener implements View.OnClickListener
 		switch (this.action) {
 
 			case 0:
-				Class<?> help = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? HelpDefaultApp79.class : HelpDefaultApp10.class;
+				Class<?> help = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? callfilter.app.HelpDefaultApp79.class : callfilter.app.HelpDefaultApp10.class;
 				this.host.startActivity(new Intent(v.getContext(), help));
 				return;
 
 			case 1:
-				this.host.startActivity(new Intent(v.getContext(), BackupActivity.class));
+				this.host.startActivity(new Intent(v.getContext(), callfilter.app.BackupActivity.class));
 				return;
 
 		}

@@ -5,9 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import callfilter.app.HelpUsActivity;
-import callfilter.app.RulesActivity;
-
 public final class SettingsTapListener implements View.OnClickListener
 {
 	public final int action;
@@ -24,11 +21,11 @@ public final class SettingsTapListener implements View.OnClickListener
 		switch (this.action) {
 
 			case 0:
-				this.host.startActivity(new Intent(v.getContext(), HelpUsActivity.class));
+				this.host.startActivity(new Intent(v.getContext(), callfilter.app.HelpUsActivity.class));
 				return;
 
 			case 1:
-				this.host.startActivity(new Intent(v.getContext(), RulesActivity.class).putExtra("type", 1));
+				this.host.startActivity(new Intent(v.getContext(), callfilter.app.RulesActivity.class).putExtra("type", 1));
 				return;
 
 		}

@@ -1,7 +1,5 @@
 package w1;
 
-import androidx.lifecycle.ViewModel;
-
-public final class SettingsViewModel extends ViewModel
+public final class SettingsViewModel extends androidx.lifecycle.ViewModel
 {
 }

@@ -1,9 +1,7 @@
 package app.listeners;
 
-import android.content.Intent;
 import android.view.View;
 
-import callfilter.app.CoinActivity;
 import callfilter.app.ui.settings.SettingsFragment;
 
 public final class ActionListener implements View.OnClickListener
@@ -23,7 +21,7 @@ public final class ActionListener implements View.OnClickListener
 
 			case 8:
 				SettingsFragment setFragment = (SettingsFragment) this.target;
-				setFragment.startActivity(new Intent(setFragment.getContext(), CoinActivity.class));
+				setFragment.startActivity(new android.content.Intent(setFragment.getContext(), callfilter.app.CoinActivity.class));
 				return;
 
 		}

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
-import callfilter.app.ui.settings.SettingsFragment;
-
 public final class ContactsToggleListener implements CompoundButton.OnCheckedChangeListener
 {
 	public final int action;
@@ -17,6 +15,6 @@ public final class ContactsToggleListener implements CompoundButton.OnCheckedCha
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		((SettingsFragment) this.target).setIgnoreContacts(isChecked);
+		((callfilter.app.ui.settings.SettingsFragment) this.target).setIgnoreContacts(isChecked);
 	}
 }

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
-import callfilter.app.ui.settings.SettingsFragment;
-
 public final class ShowContactsListener implements CompoundButton.OnCheckedChangeListener
 {
 	public final int action;
@@ -17,6 +15,6 @@ public final class ShowContactsListener implements CompoundButton.OnCheckedChang
 
 	@Override
 	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		((SettingsFragment) this.target).setShowContacts(isChecked);
+		((callfilter.app.ui.settings.SettingsFragment) this.target).setShowContacts(isChecked);
 	}
 }

@@ -1,52 +1,36 @@
 package callfilter.app;
 
-import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.listeners.ActionClickListener;
-import app.listeners.MultiClickListener;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
-public class BackupActivity extends AppCompatActivity
+public class BackupActivity extends androidx.appcompat.app.AppCompatActivity
 {
 	private static final String[] ENTRIES = {"Settings.zbf", "Aa.zbf", "Ma.zbf", "Se.zbf", "bwDB", "RecentCalls"};
 	private static final String[] PREFERENCES = {"Settings", "agreement", "Main", "Security"};
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_backup);
-		findViewById(R.id.create).setOnClickListener(new ActionClickListener(this, 0));
-		findViewById(R.id.open).setOnClickListener(new MultiClickListener(0, this));
+		findViewById(R.id.create).setOnClickListener(new app.listeners.ActionClickListener(this, 0));
+		findViewById(R.id.open).setOnClickListener(new app.listeners.MultiClickListener(0, this));
 	}
 
 	public void showStatus(String text) {
-		((TextView) findViewById(R.id.status)).append(text + "\n");
+		((android.widget.TextView) findViewById(R.id.status)).append(text + "\n");
 	}
 
 	public void savePreferences(File file, String name) {
-		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
-			out.writeObject(new HashMap<>(getSharedPreferences(name, MODE_PRIVATE).getAll()));
+		try (ObjectOutputStream out = new ObjectOutputStream(new java.io.FileOutputStream(file))) {
+			out.writeObject(new java.util.HashMap<>(getSharedPreferences(name, MODE_PRIVATE).getAll()));
 		} catch (IOException e) {
 			FirebaseCrashlytics.getInstance().recordException(e);
 		}
@@ -84,7 +68,7 @@ public class BackupActivity extends AppCompatActivity
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode != 766 || resultCode != RESULT_OK || data == null || data.getData() == null) {
 			return;
@@ -92,14 +76,14 @@ public class BackupActivity extends AppCompatActivity
 		// An entry is restored as it is read; a file that is no archive holds none
 		int restored = 0;
 		try (ZipInputStream zip = new ZipInputStream(getContentResolver().openInputStream(data.getData()))) {
-			for (ZipEntry entry; (entry = zip.getNextEntry()) != null; restored++) {
-				int i = Arrays.asList(ENTRIES).indexOf(entry.getName());
+			for (java.util.zip.ZipEntry entry; (entry = zip.getNextEntry()) != null; restored++) {
+				int i = java.util.Arrays.asList(ENTRIES).indexOf(entry.getName());
 				if (i < 0) {
 					break;
 				} else if (i >= PREFERENCES.length) {
 					Files.copy(zip, getDatabasePath(ENTRIES[i]).toPath(), StandardCopyOption.REPLACE_EXISTING);
 				} else {
-					restorePreferences(PREFERENCES[i], (Map<?, ?>) new ObjectInputStream(zip).readObject());
+					restorePreferences(PREFERENCES[i], (Map<?, ?>) new java.io.ObjectInputStream(zip).readObject());
 				}
 			}
 		} catch (IOException | ClassNotFoundException e) {
@@ -110,7 +94,7 @@ public class BackupActivity extends AppCompatActivity
 
 	@SuppressWarnings("unchecked")
 	private void restorePreferences(String name, Map<?, ?> values) {
-		SharedPreferences.Editor editor = getSharedPreferences(name, MODE_PRIVATE).edit().clear();
+		android.content.SharedPreferences.Editor editor = getSharedPreferences(name, MODE_PRIVATE).edit().clear();
 		for (Map.Entry<?, ?> entry : values.entrySet()) {
 			String key = (String) entry.getKey();
 			Object value = entry.getValue();
@@ -125,7 +109,7 @@ public class BackupActivity extends AppCompatActivity
 			else if (value instanceof String s)
 				editor.putString(key, s);
 			else
-				editor.putStringSet(key, (Set<String>) value);
+				editor.putStringSet(key, (java.util.Set<String>) value);
 		}
 		editor.commit();
 	}

@@ -2,11 +2,10 @@ package callfilter.app;
 
 import android.content.Intent;
 import android.telecom.Call;
-import android.telecom.InCallService;
 
 import util.CallState;
 
-public class CallService extends InCallService
+public class CallService extends android.telecom.InCallService
 {
 	@Override
 	public void onCallAdded(Call call) {

@@ -1,20 +1,13 @@
 package callfilter.app;
 
-import android.os.Bundle;
-import android.widget.Button;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.listeners.ActionClickListener;
-
-public class DbUpdateSetActivity extends AppCompatActivity
+public class DbUpdateSetActivity extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.button);
-		Button button = findViewById(R.id.button);
+		android.widget.Button button = findViewById(R.id.button);
 		button.setText(R.string.storeLink);
-		button.setOnClickListener(new ActionClickListener(this, 2));
+		button.setOnClickListener(new app.listeners.ActionClickListener(this, 2));
 	}
 }

@@ -1,21 +1,14 @@
 package callfilter.app;
 
-import android.os.Bundle;
-import android.widget.Button;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.listeners.SwitchClickListener;
-
-public class DisableSecurityActivity extends AppCompatActivity
+public class DisableSecurityActivity extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.button);
-		Button button = findViewById(R.id.button);
+		android.widget.Button button = findViewById(R.id.button);
 		button.setText(R.string.disable);
-		button.setOnClickListener(new SwitchClickListener(this, 1));
+		button.setOnClickListener(new app.listeners.SwitchClickListener(this, 1));
 	}
 
 	public void disableFor(long ms) {

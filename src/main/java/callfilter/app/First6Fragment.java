@@ -1,14 +1,6 @@
 package callfilter.app;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-
-import androidx.fragment.app.Fragment;
-
-import app.listeners.MultiClickListener;
-
-public class First6Fragment extends Fragment
+public class First6Fragment extends androidx.fragment.app.Fragment
 {
 	public First6Fragment()
 	{
@@ -16,8 +8,8 @@ public class First6Fragment extends Fragment
 	}
 
 	@Override
-	public void onViewCreated(View view, Bundle savedInstanceState) {
-		((Button) view).setText(R.string.next);
-		view.setOnClickListener(new MultiClickListener(2, this));
+	public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+		((android.widget.Button) view).setText(R.string.next);
+		view.setOnClickListener(new app.listeners.MultiClickListener(2, this));
 	}
 }

@@ -1,17 +1,11 @@
 package callfilter.app;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.listeners.SwitchClickListener;
-
-public class HelpDefaultApp10 extends AppCompatActivity
+public class HelpDefaultApp10 extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_help10);
-		findViewById(R.id.agree).setOnClickListener(new SwitchClickListener(this, 2));
+		findViewById(R.id.agree).setOnClickListener(new app.listeners.SwitchClickListener(this, 2));
 	}
 }

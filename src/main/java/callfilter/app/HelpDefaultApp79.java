@@ -1,13 +1,9 @@
 package callfilter.app;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-public class HelpDefaultApp79 extends AppCompatActivity
+public class HelpDefaultApp79 extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_help79);
 	}

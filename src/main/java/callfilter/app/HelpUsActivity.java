@@ -1,21 +1,13 @@
 package callfilter.app;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.listeners.ActionClickListener;
-import app.listeners.MultiClickListener;
-import app.listeners.SwitchClickListener;
-
-public class HelpUsActivity extends AppCompatActivity
+public class HelpUsActivity extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_help_us);
-		findViewById(R.id.share).setOnClickListener(new ActionClickListener(this, 5));
-		findViewById(R.id.ourApps).setOnClickListener(new MultiClickListener(4, this));
-		findViewById(R.id.subscription).setOnClickListener(new SwitchClickListener(this, 3));
+		findViewById(R.id.share).setOnClickListener(new app.listeners.ActionClickListener(this, 5));
+		findViewById(R.id.ourApps).setOnClickListener(new app.listeners.MultiClickListener(4, this));
+		findViewById(R.id.subscription).setOnClickListener(new app.listeners.SwitchClickListener(this, 3));
 	}
 }

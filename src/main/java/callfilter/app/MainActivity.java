@@ -1,31 +1,21 @@
 package callfilter.app;
 
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
-import callfilter.app.ui.settings.SettingsFragment;
 import callfilter.app.ui.status.StatusFragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
-public class MainActivity extends AppCompatActivity
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		BottomNavigationView nav = findViewById(R.id.nav);
-		nav.setOnItemSelectedListener(item -> show(item.getItemId() == R.id.settingsTab ? new SettingsFragment() : new StatusFragment()));
+		com.google.android.material.bottomnavigation.BottomNavigationView nav = findViewById(R.id.nav);
+		nav.setOnItemSelectedListener(item -> show(item.getItemId() == R.id.settingsTab ? new callfilter.app.ui.settings.SettingsFragment() : new StatusFragment()));
 		if (savedInstanceState == null) {
 			show(new StatusFragment());
 		}
 	}
 
-	private boolean show(Fragment fragment) {
+	private boolean show(androidx.fragment.app.Fragment fragment) {
 		getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
 		return true;
 	}
@@ -35,8 +25,8 @@ public class MainActivity extends AppCompatActivity
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		// 61 and 62 are the settings screen's two requests for READ_CONTACTS
 		if ((requestCode == 61 || requestCode == 62)
-				&& (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
-			sendBroadcast(new Intent("CONTACTS_NOT_GRANTED").setPackage(getPackageName()));
+				&& (grantResults.length == 0 || grantResults[0] != android.content.pm.PackageManager.PERMISSION_GRANTED)) {
+			sendBroadcast(new android.content.Intent("CONTACTS_NOT_GRANTED").setPackage(getPackageName()));
 		}
 	}
 }

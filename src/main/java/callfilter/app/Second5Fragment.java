@@ -1,14 +1,6 @@
 package callfilter.app;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
-
-import androidx.fragment.app.Fragment;
-
-import app.listeners.MultiClickListener;
-
-public class Second5Fragment extends Fragment
+public class Second5Fragment extends androidx.fragment.app.Fragment
 {
 	public Second5Fragment()
 	{
@@ -16,8 +8,8 @@ public class Second5Fragment extends Fragment
 	}
 
 	@Override
-	public void onViewCreated(View view, Bundle savedInstanceState) {
-		((Button) view).setText(R.string.back);
-		view.setOnClickListener(new MultiClickListener(5, this));
+	public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+		((android.widget.Button) view).setText(R.string.back);
+		view.setOnClickListener(new app.listeners.MultiClickListener(5, this));
 	}
 }

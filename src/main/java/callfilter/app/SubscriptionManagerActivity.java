@@ -1,18 +1,12 @@
 package callfilter.app;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.listeners.SwitchClickListener;
-
-public class SubscriptionManagerActivity extends AppCompatActivity
+public class SubscriptionManagerActivity extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_subscription);
-		findViewById(R.id.check).setOnClickListener(new SwitchClickListener(this, 4));
+		findViewById(R.id.check).setOnClickListener(new app.listeners.SwitchClickListener(this, 4));
 		updateStatus();
 	}
 

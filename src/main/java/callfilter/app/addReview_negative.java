@@ -1,24 +1,16 @@
 package callfilter.app;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.listeners.ActionClickListener;
-import app.listeners.MultiClickListener;
-import app.listeners.SwitchClickListener;
-
 import database.RulesDbHelper;
 
-public class addReview_negative extends AppCompatActivity
+public class addReview_negative extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_review_negative);
-		findViewById(R.id.reason1).setOnClickListener(new ActionClickListener(this, 7));
-		findViewById(R.id.reason5).setOnClickListener(new MultiClickListener(6, this));
-		findViewById(R.id.reason8).setOnClickListener(new SwitchClickListener(this, 6));
+		findViewById(R.id.reason1).setOnClickListener(new app.listeners.ActionClickListener(this, 7));
+		findViewById(R.id.reason5).setOnClickListener(new app.listeners.MultiClickListener(6, this));
+		findViewById(R.id.reason8).setOnClickListener(new app.listeners.SwitchClickListener(this, 6));
 	}
 
 	public void selectReason(int reason) {

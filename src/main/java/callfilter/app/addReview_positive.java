@@ -1,22 +1,15 @@
 package callfilter.app;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.listeners.ActionClickListener;
-import app.listeners.MultiClickListener;
-
 import database.RulesDbHelper;
 
-public class addReview_positive extends AppCompatActivity
+public class addReview_positive extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_review_positive);
-		findViewById(R.id.reason3).setOnClickListener(new ActionClickListener(this, 8));
-		findViewById(R.id.reason4).setOnClickListener(new MultiClickListener(7, this));
+		findViewById(R.id.reason3).setOnClickListener(new app.listeners.ActionClickListener(this, 8));
+		findViewById(R.id.reason4).setOnClickListener(new app.listeners.MultiClickListener(7, this));
 	}
 
 	public void selectReason(int reason) {

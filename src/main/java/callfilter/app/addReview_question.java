@@ -1,20 +1,13 @@
 package callfilter.app;
 
-import android.os.Bundle;
-import android.widget.Button;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import app.listeners.SwitchClickListener;
-
-public class addReview_question extends AppCompatActivity
+public class addReview_question extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(android.os.Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.button);
-		Button button = findViewById(R.id.button);
+		android.widget.Button button = findViewById(R.id.button);
 		button.setText(R.string.review);
-		button.setOnClickListener(new SwitchClickListener(this, 7));
+		button.setOnClickListener(new app.listeners.SwitchClickListener(this, 7));
 	}
 }

@@ -1,8 +1,7 @@
 package com.google.firebase.crashlytics;
 
-import android.util.Log;
-
 /** Stand-in for the crash reporter, which needs the maker's project keys and Google's servers: it logs. */
+
 public final class FirebaseCrashlytics
 {
 	private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
@@ -12,6 +11,6 @@ public final class FirebaseCrashlytics
 	}
 
 	public void recordException(Throwable throwable) {
-		Log.e("FirebaseCrashlytics", "Recorded exception", throwable);
+		android.util.Log.e("FirebaseCrashlytics", "Recorded exception", throwable);
 	}
 }

@@ -1,7 +1,5 @@
 package callfilter.app.ui;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public class CacheManagement extends AppCompatActivity
+public class CacheManagement extends androidx.appcompat.app.AppCompatActivity
 {
 }

@@ -1,10 +1,10 @@
 package com.google.android.material.textfield;
 
-import android.text.method.PasswordTransformationMethod;
 import android.widget.Checkable;
 import android.widget.EditText;
 
 /** Stand-in for material's password toggle: f is the field, toggle its end icon. */
+
 public class t_2
 {
 	public final EditText f;
@@ -18,6 +18,6 @@ public class t_2
 
 	/** Checks the toggle while the password shows as plain text. */
 	public void q() {
-		this.toggle.setChecked(!(this.f.getTransformationMethod() instanceof PasswordTransformationMethod));
+		this.toggle.setChecked(!(this.f.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod));
 	}
 }

@@ -1,24 +1,16 @@
 package callfilter.app.ui.status;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-
-import app.listeners.ActionClickListener;
-import app.listeners.MultiClickListener;
 
 import callfilter.app.R;
 
-public class StatusFragment extends Fragment
+public class StatusFragment extends androidx.fragment.app.Fragment
 {
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.fragment_status, container, false);
-		root.findViewById(R.id.dataSaver).setOnClickListener(new ActionClickListener(this, 10));
-		root.findViewById(R.id.defaultApp).setOnClickListener(new MultiClickListener(9, this));
+		root.findViewById(R.id.dataSaver).setOnClickListener(new app.listeners.ActionClickListener(this, 10));
+		root.findViewById(R.id.defaultApp).setOnClickListener(new app.listeners.MultiClickListener(9, this));
 		return root;
 	}
 }
