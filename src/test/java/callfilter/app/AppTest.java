@@ -16,7 +16,6 @@ import android.view.*;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.*;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -303,18 +302,13 @@ public class AppTest
 	public void libraryCallbacksReachTheirTargets() {
 		Activity activity = open(MainActivity.class, null);
 		shadowOf(activity.getSystemService(AccessibilityManager.class)).setEnabled(true);
-		CoordinatorLayout sheets = new CoordinatorLayout(activity);
-		FrameLayout sheet = new FrameLayout(activity);
+		BottomSheetDialog sheet = new BottomSheetDialog(activity);
 		BottomSheetDragHandleView handle = new BottomSheetDragHandleView(activity);
-		sheet.addView(handle);
-		BottomSheetBehavior<FrameLayout> behavior = new BottomSheetBehavior<>();
-		behavior.setPeekHeight(100);
-		CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(-1, 500);
-		params.setBehavior(behavior);
-		sheets.addView(sheet, params);
-		activity.setContentView(sheets);
+		sheet.setContentView(handle);
+		sheet.show();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(new CompositeListener(handle).a(handle));
-		assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
+		assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getBehavior().getState());
 
 		// Auto-init: the app's own choice, else the data collection default
 		StringBuilder synced = new StringBuilder();
