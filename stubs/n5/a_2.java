@@ -1,7 +1,6 @@
 package n5;
 
 /** Stand-in for the crash reporter's native component. */
-
 public interface a_2
 {
 }

@@ -1,7 +1,6 @@
 package n6;
 
 /** Stand-in for the messaging library's topic sync task. */
-
 public class b0_2
 {
 	public void e() {

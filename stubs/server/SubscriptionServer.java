@@ -8,7 +8,6 @@ import java.net.InetAddress;
  * Stand-in for the maker's subscription server, on the loopback address at a free port. It
  * answers every order as unpaid unless markPaid names it.
  */
-
 public final class SubscriptionServer implements AutoCloseable
 {
 	private final HttpServer server;

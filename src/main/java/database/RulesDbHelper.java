@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 /** Black (type 0) and white (type 1) list rules, each a number with the reason it was given. */
-
 public final class RulesDbHelper extends android.database.sqlite.SQLiteOpenHelper
 {
 	public RulesDbHelper(android.content.Context context)

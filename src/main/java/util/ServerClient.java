@@ -7,7 +7,6 @@ import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 
 /** Asks the subscription server, whose address is the Settings preference "server". */
-
 public final class ServerClient
 {
 	public final Context context;

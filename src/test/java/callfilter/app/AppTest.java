@@ -6,14 +6,11 @@ import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.content.*;
-import android.content.pm.ResolveInfo;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.*;
 import android.telecom.*;
-import android.text.method.PasswordTransformationMethod;
 import android.view.*;
-import android.view.accessibility.AccessibilityManager;
 import android.widget.*;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -25,27 +22,23 @@ import callfilter.app.services.AlertService;
 import callfilter.app.ui.settings.SettingsFragment;
 
 import com.android.internal.telecom.IInCallAdapter;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.*;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.textfield.t_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.*;
-import java.lang.reflect.Proxy;
 import java.util.*;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.SubscriptionServer;
 
-@RunWith(RobolectricTestRunner.class)
+@org.junit.runner.RunWith(RobolectricTestRunner.class)
 public class AppTest
 {
 	private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -78,7 +71,7 @@ public class AppTest
 
 	private static SettingsFragment settings() {
 		MainActivity main = open(MainActivity.class, null);
-		main.<BottomNavigationView>findViewById(R.id.nav).setSelectedItemId(R.id.settingsTab);
+		main.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.nav).setSelectedItemId(R.id.settingsTab);
 		shadowOf(Looper.getMainLooper()).idle();
 		return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
 	}
@@ -162,7 +155,7 @@ public class AppTest
 		// With no app for market: links, our apps falls back to the web store
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(store + "search?q=pub:appmaker.example"));
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, new android.content.pm.ResolveInfo());
 		view(HelpUsActivity.class, null, R.id.ourApps).performClick();
 		assertEquals(web.getData(), next().getData());
 	}
@@ -271,7 +264,7 @@ public class AppTest
 	public void callIsAnsweredAndHungUpAndAlertDismissed() {
 		// The phone's side of the call records what the app asks of it
 		List<String> sent = new ArrayList<>();
-		IInCallAdapter adapter = (IInCallAdapter) Proxy.newProxyInstance(getClass().getClassLoader(),
+		IInCallAdapter adapter = (IInCallAdapter) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class<?>[] {IInCallAdapter.class}, (proxy, method, args) -> sent.add(method.getName() + args[args.length - 1]) ? null : null);
 		Call call = ReflectionHelpers.callConstructor(Call.class, from(Phone.class, null), from(String.class, "c1"),
 				from(InCallAdapter.class, new InCallAdapter(adapter)), from(String.class, "callfilter.app"), from(int.class, 35));
@@ -291,7 +284,7 @@ public class AppTest
 		assertTrue(screen.isFinishing());
 
 		AlertService alert = Robolectric.buildService(AlertService.class, new Intent().putExtra("phone", "555")).create().startCommand(0, 1).get();
-		ShadowWindowManagerImpl windows = Shadow.extract(alert.getSystemService(WindowManager.class));
+		ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(alert.getSystemService(WindowManager.class));
 		View overlay = windows.getViews().get(windows.getViews().size() - 1);
 		assertEquals("555", text(overlay.findViewById(R.id.number)));
 		overlay.findViewById(R.id.dismiss).performClick();
@@ -301,7 +294,7 @@ public class AppTest
 	@Test
 	public void libraryCallbacksReachTheirTargets() {
 		Activity activity = open(MainActivity.class, null);
-		shadowOf(activity.getSystemService(AccessibilityManager.class)).setEnabled(true);
+		shadowOf(activity.getSystemService(android.view.accessibility.AccessibilityManager.class)).setEnabled(true);
 		BottomSheetDialog sheet = new BottomSheetDialog(activity);
 		BottomSheetDragHandleView handle = new BottomSheetDragHandleView(activity);
 		sheet.setContentView(handle);
@@ -335,7 +328,7 @@ public class AppTest
 
 		EditText field = new EditText(activity);
 		field.setText("secret");
-		field.setTransformationMethod(PasswordTransformationMethod.getInstance());
+		field.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
 		field.setSelection(3);
 		CheckBox toggle = new CheckBox(activity);
 		new MultiClickListener(99, new t_2(field, toggle)).onClick(toggle);

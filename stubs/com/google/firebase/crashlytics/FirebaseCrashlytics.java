@@ -1,13 +1,10 @@
 package com.google.firebase.crashlytics;
 
-/** Stand-in for the crash reporter, which needs the maker's project keys and Google's servers: it logs. */
-
+/** Stand-in for the crash reporter, which needs the maker's keys and Google's servers: it logs. */
 public final class FirebaseCrashlytics
 {
-	private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
-
 	public static FirebaseCrashlytics getInstance() {
-		return INSTANCE;
+		return new FirebaseCrashlytics();
 	}
 
 	public void recordException(Throwable throwable) {

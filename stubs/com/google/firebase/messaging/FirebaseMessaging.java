@@ -4,7 +4,6 @@ package com.google.firebase.messaging;
  * Stand-in for the messaging library, which needs the maker's project keys and Google's servers.
  * a.g() is the app's data collection default; g the auto-init setting.
  */
-
 public class FirebaseMessaging
 {
 	public final App a;

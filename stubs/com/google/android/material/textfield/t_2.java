@@ -4,7 +4,6 @@ import android.widget.Checkable;
 import android.widget.EditText;
 
 /** Stand-in for material's password toggle: f is the field, toggle its end icon. */
-
 public class t_2
 {
 	public final EditText f;
