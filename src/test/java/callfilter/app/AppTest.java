@@ -2,14 +2,14 @@ package callfilter.app;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
+import static org.mockito.Mockito.*;
 
 import android.app.Activity;
 import android.content.*;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.*;
-import android.telecom.*;
+import android.telecom.Call;
 import android.view.*;
 import android.widget.*;
 
@@ -21,7 +21,6 @@ import app.listeners.*;
 import callfilter.app.services.AlertService;
 import callfilter.app.ui.settings.SettingsFragment;
 
-import com.android.internal.telecom.IInCallAdapter;
 import com.google.android.material.bottomsheet.*;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.textfield.t_2;
@@ -262,23 +261,16 @@ public class AppTest
 
 	@Test
 	public void callIsAnsweredAndHungUpAndAlertDismissed() {
-		// The phone's side of the call records what the app asks of it
-		List<String> sent = new ArrayList<>();
-		IInCallAdapter adapter = (IInCallAdapter) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-				new Class<?>[] {IInCallAdapter.class}, (proxy, method, args) -> sent.add(method.getName() + args[args.length - 1]) ? null : null);
-		Call call = ReflectionHelpers.callConstructor(Call.class, from(Phone.class, null), from(String.class, "c1"),
-				from(InCallAdapter.class, new InCallAdapter(adapter)), from(String.class, "callfilter.app"), from(int.class, 35));
-		ParcelableCall details = new ParcelableCall.ParcelableCallBuilder().setId("c1").setHandle(Uri.parse("tel:555"))
-				.setChildCallIds(List.of()).setConferenceableCallIds(List.of()).createParcelableCall();
-		ReflectionHelpers.callInstanceMethod(call, "internalUpdate", from(ParcelableCall.class, details), from(Map.class, new HashMap<>()));
-
+		Call call = mock(Call.class, RETURNS_DEEP_STUBS);
+		when(call.getDetails().getHandle()).thenReturn(Uri.parse("tel:555"));
 		CallService service = Robolectric.setupService(CallService.class);
 		service.onCallAdded(call);
 		CallActivity screen = open(CallActivity.class, next());
 		assertEquals("555", text(screen.findViewById(R.id.number)));
 		screen.findViewById(R.id.answer).performClick();
 		screen.findViewById(R.id.hangUp).performClick();
-		assertEquals("[answerCall0, disconnectCallc1]", sent.toString());
+		verify(call).answer(0);
+		verify(call).disconnect();
 		service.onCallRemoved(call);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(screen.isFinishing());
