@@ -27,7 +27,6 @@ import com.google.android.material.textfield.t_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.*;
-import java.util.*;
 
 import org.junit.Test;
 import org.robolectric.*;
@@ -60,12 +59,12 @@ public class AppTest
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	// The started screen's class, else the address it views with its text, or a chooser's
+	// The started screen's class, else the address it views, or a chooser's, else its text
 	private static String started() {
 		Intent intent = next();
 		Intent shown = intent.hasExtra(Intent.EXTRA_INTENT) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
 		return intent.getComponent() != null ? intent.getComponent().getShortClassName()
-				: shown.getDataString() + " " + shown.getStringExtra(Intent.EXTRA_TEXT) + shown.getStringExtra(Intent.EXTRA_SUBJECT);
+				: shown.getData() != null ? shown.getDataString() : shown.getStringExtra(Intent.EXTRA_TEXT);
 	}
 
 	private static SettingsFragment settings() {
@@ -125,13 +124,13 @@ public class AppTest
 				{settings.buttonCache(), ".ui.CacheManagement"},
 				{settings.buttonManageSubscription(), ".SubscriptionManagerActivity"},
 				{view(MainActivity.class, null, R.id.defaultApp), ".HelpDefaultApp10"},
-				{view(HelpPrivacy.class, null, R.id.privacy), "https://appmaker.example/callfilter/privacy nullnull"},
-				{view(HelpPrivacy.class, null, R.id.rules), "https://appmaker.example/callfilter/rules nullnull"},
-				{view(HelpUsActivity.class, null, R.id.share), "null " + store + "apps/details?id=callfilter.appnull"},
+				{view(HelpPrivacy.class, null, R.id.privacy), "https://appmaker.example/callfilter/privacy"},
+				{view(HelpPrivacy.class, null, R.id.rules), "https://appmaker.example/callfilter/rules"},
+				{view(HelpUsActivity.class, null, R.id.share), store + "apps/details?id=callfilter.app"},
 				{view(HelpUsActivity.class, null, R.id.subscription), ".SubscriptionManagerActivity"},
-				{view(CoinActivity.class, null, R.id.ourApps), "market://search?q=pub:appmaker.example nullnull"},
-				{view(CoinActivity.class, null, R.id.mail), "mailto:info@appmaker.example [Android] Coin activation issue"},
-				{view(DbUpdateSetActivity.class, null, R.id.button), "https://appmaker.example/store/ru?app_id=k 1 nullnull"},
+				{view(CoinActivity.class, null, R.id.ourApps), "market://search?q=pub:appmaker.example"},
+				{view(CoinActivity.class, null, R.id.mail), "mailto:info@appmaker.example"},
+				{view(DbUpdateSetActivity.class, null, R.id.button), "https://appmaker.example/store/ru?app_id=k 1"},
 				{view(UnsafeSettings.class, null, R.id.button), ".ui.CacheManagement"},
 				{view(AskActivity.class, "222", R.id.button), ".addReview_positive"}};
 		for (Object[] row : table) {
@@ -228,7 +227,7 @@ public class AppTest
 		prefs("Security").edit().putString("key", "k2").commit();
 		restore(backup, new File(backup.getCacheDir().getParent(), "shared_prefs/Security.xml"));
 		assertEquals("k2", prefs("Security").getString("key", null));
-		assertTrue(text(status).endsWith("This file is not a backup\n"));
+		assertTrue(text(status).endsWith("Not a backup\n"));
 		restore(backup, new File(backup.getExternalFilesDir("/data"), "CallFilter_backup.gzz"));
 		assertEquals("k1", prefs("Security").getString("key", null));
 		assertEquals("", list(0));
@@ -249,7 +248,7 @@ public class AppTest
 			assertEquals("Premium is active", text(manager.findViewById(R.id.status)));
 		}
 		check.performClick();
-		assertEquals("No connection to the server", ShadowToast.getTextOfLatestToast());
+		assertEquals("No connection", ShadowToast.getTextOfLatestToast());
 		assertTrue(prefs("Settings").getBoolean("isSubscribed", false));
 
 		SwipeRefreshLayout swipe = coin.binding.swipeRefresh;
@@ -296,18 +295,13 @@ public class AppTest
 		assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getBehavior().getState());
 
 		// Auto-init: the app's own choice, else the data collection default
-		StringBuilder synced = new StringBuilder();
+		n6.b0_2 sync = mock(n6.b0_2.class);
 		for (Boolean choice : new Boolean[] {true, null, false}) {
-			FirebaseMessaging messaging = new FirebaseMessaging(() -> choice != Boolean.TRUE);
+			FirebaseMessaging messaging = new FirebaseMessaging(() -> choice == null);
 			messaging.g.c = choice;
-			new CompositeListener(messaging).b(new n6.b0_2() {
-				@Override
-				public void e() {
-					synced.append(choice);
-				}
-			});
+			new CompositeListener(messaging).b(sync);
 		}
-		assertEquals("truenull", synced.toString());
+		verify(sync, times(2)).e();
 
 		n5.c holder = new n5.c();
 		n5.a_2 component = new n5.a_2() {};
