@@ -9,15 +9,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		com.google.android.material.bottomnavigation.BottomNavigationView nav = findViewById(R.id.nav);
-		nav.setOnItemSelectedListener(item -> show(item.getItemId() == R.id.settingsTab ? new callfilter.app.ui.settings.SettingsFragment() : new StatusFragment()));
+		nav.setOnItemSelectedListener(item -> {
+			getSupportFragmentManager().beginTransaction().replace(R.id.container, item.getItemId() == R.id.settingsTab
+					? new callfilter.app.ui.settings.SettingsFragment() : new StatusFragment()).commit();
+			return true;
+		});
 		if (savedInstanceState == null) {
-			show(new StatusFragment());
+			nav.setSelectedItemId(R.id.statusTab);
 		}
-	}
-
-	private boolean show(androidx.fragment.app.Fragment fragment) {
-		getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-		return true;
 	}
 
 	@Override

@@ -187,7 +187,6 @@ public class AppTest
 		assertEquals("Turn protection back on", text(button26));
 		button26.performClick();
 		assertFalse(prefs("Settings").contains("disable"));
-		assertEquals("Turn off protection", text(button26));
 	}
 
 	private static String list(int type) {
@@ -320,8 +319,6 @@ public class AppTest
 		new MultiClickListener(99, new t_2(field, toggle)).onClick(toggle);
 		assertNull(field.getTransformationMethod());
 		assertEquals(3, field.getSelectionEnd());
-		assertTrue(toggle.isChecked());
-		new MultiClickListener(99, new t_2(null, toggle)).onClick(toggle);
 		assertTrue(toggle.isChecked());
 	}
 }

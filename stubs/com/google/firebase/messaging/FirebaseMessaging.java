@@ -2,7 +2,8 @@ package com.google.firebase.messaging;
 
 /**
  * Stand-in for the messaging library, which needs the maker's project keys and Google's servers.
- * a.g() is the app's data collection default; g the auto-init setting.
+ * a.g() is the app's data collection default; g the auto-init setting, whose c is the app's own
+ * choice, null while it has made none.
  */
 public class FirebaseMessaging
 {
@@ -19,7 +20,6 @@ public class FirebaseMessaging
 		boolean g();
 	}
 
-	/** c is the app's own choice, null while it has made none. */
 	public static final class a_2
 	{
 		public final FirebaseMessaging this$0;
@@ -30,7 +30,7 @@ public class FirebaseMessaging
 			this.this$0 = this$0;
 		}
 
-		/** Reads the manifest's choice into c: this stand-in has none to read. */
+		// Reads the manifest's choice into c: this stand-in has none to read
 		public synchronized void a() {
 		}
 	}

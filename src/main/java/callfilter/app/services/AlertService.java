@@ -16,7 +16,7 @@ public class AlertService extends android.app.Service
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		if (overlay == null && intent != null && intent.hasExtra("phone")) {
+		if (overlay == null && intent.hasExtra("phone")) {
 			overlay = android.view.LayoutInflater.from(this).inflate(R.layout.alert, null);
 			((android.widget.TextView) overlay.findViewById(R.id.number)).setText(intent.getStringExtra("phone"));
 			overlay.findViewById(R.id.dismiss).setOnClickListener(new app.listeners.ActionClickListener(this, 9));

@@ -3,7 +3,7 @@ package com.google.android.material.textfield;
 import android.widget.Checkable;
 import android.widget.EditText;
 
-/** Stand-in for material's password toggle: f is the field, toggle its end icon. */
+/** Stand-in for material's password toggle: f is the field, toggle its end icon, checked while the text shows. */
 public class t_2
 {
 	public final EditText f;
@@ -15,7 +15,6 @@ public class t_2
 		this.toggle = toggle;
 	}
 
-	/** Checks the toggle while the password shows as plain text. */
 	public void q() {
 		this.toggle.setChecked(!(this.f.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod));
 	}
