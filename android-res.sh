@@ -1,6 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs in target/aars/{main,test} onto the class paths and links all resources with
-# Debian's aapt2 (API 29 framework) into R classes and target/resources.ap_.
+# AARs in target/aars/{main,test} onto the class paths; all resources linked by aapt2 (API 29).
 set -e
 cd "$(dirname "$0")"; T=target
 rm -rf $T/aar $T/flat $T/r && mkdir -p $T/flat/lib $T/r $T/classes $T/test-classes

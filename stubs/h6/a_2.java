@@ -1,6 +1,6 @@
 package h6;
 
-/** Stand-in: a library callback type that no served package holds. */
+/** Stand-in for a library callback type. */
 public interface a_2
 {
 	interface a_3

@@ -1,6 +1,6 @@
 package h6;
 
-/** Stand-in: a library callback type that no served package holds. */
+/** Stand-in for a library callback type. */
 public interface b_2
 {
 	Object get();

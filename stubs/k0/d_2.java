@@ -1,6 +1,6 @@
 package k0;
 
-/** Stand-in: a library callback type that no served package holds. */
+/** Stand-in for a library callback type. */
 public interface d_2
 {
 	void onTouchExplorationStateChanged(boolean enabled);

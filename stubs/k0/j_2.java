@@ -1,6 +1,6 @@
 package k0;
 
-/** Stand-in: a library callback type that no served package holds. */
+/** Stand-in for a library callback type. */
 public interface j_2
 {
 	boolean a(android.view.View v);

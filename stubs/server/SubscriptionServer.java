@@ -4,10 +4,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetAddress;
 
-/**
- * Stand-in for the maker's subscription server, on the loopback address at a free port. It
- * answers every order as unpaid unless markPaid names it.
- */
+/** Stand-in for the maker's subscription server, on loopback: unpaid unless markPaid names the order. */
 public final class SubscriptionServer implements AutoCloseable
 {
 	private final HttpServer server;

@@ -1,6 +1,6 @@
 package v3;
 
-/** Stand-in: a library callback type that no served package holds. */
+/** Stand-in for a library callback type. */
 public interface e_2
 {
 	void b(Object task);

@@ -7,17 +7,10 @@ import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 
 /** Asks the subscription server, whose address is the Settings preference "server". */
-public final class ServerClient
+public record ServerClient(Context context)
 {
-	public final Context context;
-
-	public ServerClient(Context context)
-	{
-		this.context = context;
-	}
-
 	/** False when the server can't be reached or answers with an error. */
-	public final boolean request(int type, String token, String order) {
+	public boolean request(int type, String token, String order) {
 		android.content.SharedPreferences sett = this.context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
 		try {
 			String query = "?type=" + type + "&token=" + URLEncoder.encode(token, "UTF-8")

@@ -7,19 +7,10 @@ import androidx.fragment.app.Fragment;
 
 import callfilter.app.ui.settings.SettingsFragment;
 
-public final class SettingsActionListener implements View.OnClickListener
+public record SettingsActionListener(Fragment host, int action) implements View.OnClickListener
 {
-	public final int action;
-	public final Fragment host;
-
-	public SettingsActionListener(Fragment host, int action)
-	{
-		this.action = action;
-		this.host = host;
-	}
-
 	@Override
-	public final void onClick(View v) {
+	public void onClick(View v) {
 		switch (this.action) {
 
 			case 0:

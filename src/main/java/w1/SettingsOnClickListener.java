@@ -6,19 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import callfilter.app.R;
 
-public final class SettingsOnClickListener implements View.OnClickListener
+public record SettingsOnClickListener(Fragment host, int action) implements View.OnClickListener
 {
-	public final int action;
-	public final Fragment host;
-
-	public SettingsOnClickListener(Fragment host, int action)
-	{
-		this.action = action;
-		this.host = host;
-	}
-
 	@Override
-	public final void onClick(View v) {
+	public void onClick(View v) {
 		switch (this.action) {
 
 			case 0:

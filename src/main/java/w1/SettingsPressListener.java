@@ -6,19 +6,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-public final class SettingsPressListener implements View.OnClickListener
+public record SettingsPressListener(Fragment host, int action) implements View.OnClickListener
 {
-	public final int action;
-	public final Fragment host;
-
-	public SettingsPressListener(Fragment host, int action)
-	{
-		this.action = action;
-		this.host = host;
-	}
-
 	@Override
-	public final void onClick(View v) {
+	public void onClick(View v) {
 		switch (this.action) {
 
 			case 0:

@@ -5,19 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-public final class SettingsTapListener implements View.OnClickListener
+public record SettingsTapListener(Fragment host, int action) implements View.OnClickListener
 {
-	public final int action;
-	public final Fragment host;
-
-	public SettingsTapListener(Fragment host, int action)
-	{
-		this.action = action;
-		this.host = host;
-	}
-
 	@Override
-	public final void onClick(View v) {
+	public void onClick(View v) {
 		switch (this.action) {
 
 			case 0:

@@ -2,19 +2,10 @@ package app.listeners;
 
 import android.widget.CompoundButton;
 
-public final class ContactsToggleListener implements CompoundButton.OnCheckedChangeListener
+public record ContactsToggleListener(int action, Object target) implements CompoundButton.OnCheckedChangeListener
 {
-	public final int action;
-	public final Object target;
-
-	public ContactsToggleListener(int action, Object target)
-	{
-		this.action = action;
-		this.target = target;
-	}
-
 	@Override
-	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		((callfilter.app.ui.settings.SettingsFragment) this.target).setIgnoreContacts(isChecked);
 	}
 }

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat;
 
 public class CallActivity extends androidx.appcompat.app.AppCompatActivity
 {
-	// CallService sends CALL_REMOVED when the call is gone
 	private final BroadcastReceiver callRemoved = new BroadcastReceiver() {
 		@Override
 		public void onReceive(android.content.Context context, android.content.Intent intent) {

@@ -25,7 +25,6 @@ public class CoinActivity extends AppCompatActivity
 		showPremium(this);
 	}
 
-	/** Shows the stored premium state in the screen's status text. */
 	static void showPremium(AppCompatActivity screen) {
 		boolean active = screen.getSharedPreferences("Settings", MODE_PRIVATE).getBoolean("isSubscribed", false);
 		android.widget.TextView status = screen.findViewById(R.id.status);

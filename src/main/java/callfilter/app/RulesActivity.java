@@ -2,7 +2,6 @@ package callfilter.app;
 
 import database.RulesDbHelper;
 
-/** The numbers of one list: the "type" extra is 0 for the black list, 1 for the white list. */
 public class RulesActivity extends androidx.appcompat.app.AppCompatActivity
 {
 	@Override

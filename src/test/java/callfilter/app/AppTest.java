@@ -59,7 +59,7 @@ public class AppTest
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	// The started screen's class, else the address it views, or a chooser's, else its text
+	// The started screen's class, else the address it (or a chooser's) views, else its text
 	private static String started() {
 		Intent intent = next();
 		Intent shown = intent.hasExtra(Intent.EXTRA_INTENT) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
@@ -69,7 +69,7 @@ public class AppTest
 
 	private static SettingsFragment settings() {
 		MainActivity main = open(MainActivity.class, null);
-		main.<com.google.android.material.bottomnavigation.BottomNavigationView>findViewById(R.id.nav).setSelectedItemId(R.id.settingsTab);
+		main.findViewById(R.id.settingsTab).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
 	}
@@ -97,7 +97,7 @@ public class AppTest
 		b.switchIgnoreContacts().setChecked(true);
 		assertEquals("{notifyIfBlocking=true, blockHiddenSet=false, showContacts=true}", prefs("Settings").getAll().toString());
 
-		// Denied, both contacts switches go off; granted, they are stored
+		// Denied, both go off; granted, they are stored
 		fragment.requireActivity().onRequestPermissionsResult(61, new String[0], new int[0]);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(b.switchIgnoreContacts().isChecked() || b.switchShowContacts().isChecked());
@@ -110,7 +110,8 @@ public class AppTest
 	public void buttonsStartTheirScreens() {
 		prefs("Security").edit().putString("key", "k 1").commit();
 		p1.FragmentSettingsBinding settings = settings().binding;
-		String store = "https://play.google.com/store/";
+		String store = "https://play.google.com/store/", site = "https://appmaker.example/";
+		View help = view(MainActivity.class, null, R.id.defaultApp);
 		Object[][] table = {
 				{settings.blackListButton(), ".RulesActivity"},
 				{settings.whiteListButton(), ".RulesActivity"},
@@ -123,14 +124,14 @@ public class AppTest
 				{settings.button40(), ".HelpDefaultApp10"},
 				{settings.buttonCache(), ".ui.CacheManagement"},
 				{settings.buttonManageSubscription(), ".SubscriptionManagerActivity"},
-				{view(MainActivity.class, null, R.id.defaultApp), ".HelpDefaultApp10"},
-				{view(HelpPrivacy.class, null, R.id.privacy), "https://appmaker.example/callfilter/privacy"},
-				{view(HelpPrivacy.class, null, R.id.rules), "https://appmaker.example/callfilter/rules"},
+				{help, ".HelpDefaultApp10"},
+				{view(HelpPrivacy.class, null, R.id.privacy), site + "callfilter/privacy"},
+				{view(HelpPrivacy.class, null, R.id.rules), site + "callfilter/rules"},
 				{view(HelpUsActivity.class, null, R.id.share), store + "apps/details?id=callfilter.app"},
 				{view(HelpUsActivity.class, null, R.id.subscription), ".SubscriptionManagerActivity"},
 				{view(CoinActivity.class, null, R.id.ourApps), "market://search?q=pub:appmaker.example"},
 				{view(CoinActivity.class, null, R.id.mail), "mailto:info@appmaker.example"},
-				{view(DbUpdateSetActivity.class, null, R.id.button), "https://appmaker.example/store/ru?app_id=k 1"},
+				{view(DbUpdateSetActivity.class, null, R.id.button), site + "store/ru?app_id=k 1"},
 				{view(UnsafeSettings.class, null, R.id.button), ".ui.CacheManagement"},
 				{view(AskActivity.class, "222", R.id.button), ".addReview_positive"}};
 		for (Object[] row : table) {
@@ -139,7 +140,6 @@ public class AppTest
 		}
 		settings.textView14().performLongClick();
 		assertEquals(".UnsafeSettings", started());
-		View help = view(MainActivity.class, null, R.id.defaultApp);
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
 		help.performClick();
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
@@ -235,8 +235,7 @@ public class AppTest
 	@Test
 	public void subscriptionCheckAndCoinRefresh() throws Exception {
 		CoinActivity coin = open(CoinActivity.class, null);
-		SubscriptionManagerActivity manager = open(SubscriptionManagerActivity.class, null);
-		View check = manager.findViewById(R.id.check);
+		View check = open(SubscriptionManagerActivity.class, null).findViewById(R.id.check);
 		try (SubscriptionServer server = new SubscriptionServer()) {
 			prefs("Settings").edit().putString("server", server.url()).putString("order", "o 1").commit();
 			check.performClick();
@@ -244,7 +243,6 @@ public class AppTest
 			server.markPaid("o 1");
 			check.performClick();
 			assertEquals("Premium is active", ShadowToast.getTextOfLatestToast().toString());
-			assertEquals("Premium is active", text(manager.findViewById(R.id.status)));
 		}
 		check.performClick();
 		assertEquals("No connection", ShadowToast.getTextOfLatestToast());

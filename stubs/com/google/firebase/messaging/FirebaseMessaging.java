@@ -1,9 +1,8 @@
 package com.google.firebase.messaging;
 
 /**
- * Stand-in for the messaging library, which needs the maker's project keys and Google's servers.
- * a.g() is the app's data collection default; g the auto-init setting, whose c is the app's own
- * choice, null while it has made none.
+ * Stand-in for Firebase messaging, which needs the maker's keys and Google's servers. a.g() is the
+ * data collection default; g.c the app's own auto-init choice, null while it has made none.
  */
 public class FirebaseMessaging
 {
@@ -30,7 +29,6 @@ public class FirebaseMessaging
 			this.this$0 = this$0;
 		}
 
-		// Reads the manifest's choice into c: this stand-in has none to read
 		public synchronized void a() {
 		}
 	}

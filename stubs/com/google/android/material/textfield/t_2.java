@@ -3,7 +3,7 @@ package com.google.android.material.textfield;
 import android.widget.Checkable;
 import android.widget.EditText;
 
-/** Stand-in for material's password toggle: f is the field, toggle its end icon, checked while the text shows. */
+/** Stand-in for material's password toggle: f is the field, toggle its icon, checked while f shows text. */
 public class t_2
 {
 	public final EditText f;
