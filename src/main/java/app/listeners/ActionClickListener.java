@@ -125,11 +125,9 @@ public final class ActionClickListener implements View.OnClickListener
 				bFiles[5] = tmpDir.getPath() + "/RecentCalls";
 				String filename = filesDir + "/CallFilter_backup.gzz";
 
-				try  {
+				try (ZipOutputStream out = new ZipOutputStream(new
+							BufferedOutputStream(new FileOutputStream(filename)))) {
 					BufferedInputStream origin;
-					FileOutputStream dest = new FileOutputStream(filename);
-					ZipOutputStream out = new ZipOutputStream(new
-							BufferedOutputStream(dest));
 					// The 2048-byte buffer matches the buffered stream size and the read length.
 					byte[] data = new byte[2048];
 
@@ -148,8 +146,6 @@ public final class ActionClickListener implements View.OnClickListener
 						}
 						origin.close();
 					}
-
-					out.close();
 				} catch(Exception e) {
 					FirebaseCrashlytics.getInstance().recordException(e);
 				}
@@ -158,7 +154,8 @@ public final class ActionClickListener implements View.OnClickListener
 				f = new File(tmpDir.getAbsolutePath());
 				BackupActivity.deleteRecursive(f);
 
-				if (ba.verifyBackup(filesDir + "/CallFilter_backup.gzz")) {
+				boolean verified = ba.verifyBackup(filesDir + "/CallFilter_backup.gzz");
+				if (verified) {
 					String text = ba.getString(R.string.messageBackupCreated);
 					Toast.makeText(ba, ba.getString(R.string.messageBackupCreated), Toast.LENGTH_SHORT).show();
 					String sharingText = ba.getString(R.string.messageOpenSharingDialog);
@@ -180,8 +177,8 @@ public final class ActionClickListener implements View.OnClickListener
 				shrFile += "/CallFilter_backup.gzz";
 				File shareFile = new File(shrFile);
 
-				// Sharing depends only on the file existing, not on the verification result above.
-				if (shareFile.exists()) {
+				// Only a verified archive is shared.
+				if (verified && shareFile.exists()) {
 
 					Uri uri = FileProvider.getUriForFile(ba, ba.getApplicationContext().
 							getPackageName() + ".provider", shareFile);

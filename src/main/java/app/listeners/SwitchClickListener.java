@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.StrictMode;
 import android.text.Html;
 import android.view.View;
 import android.widget.Toast;
@@ -101,27 +100,29 @@ public final class SwitchClickListener implements View.OnClickListener
 					}
 				}
 				ServerClient handler = new ServerClient(sma);
-				// Permits all StrictMode checks on this thread so the blocking network request
-				// below can run on the UI thread. The policy stays in effect after this click.
-				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-				StrictMode.setThreadPolicy(policy);
-				// A false result is reported only as no internet, and the subscription status is
-				// not touched.
-				if (!handler.request(2, token, device_id))
-					Toast.makeText(v.getContext(), sma.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
-				else {
-					sma.updateStatus();
-					boolean is_active = false;
-					SharedPreferences sett2 = sma.getSharedPreferences("Settings", Context.MODE_PRIVATE);
-					// isSubscribed defaults to false, so an unreadable store shows the no-premium
-					// message.
-					if (sett2 != null)
-						is_active = sett2.getBoolean("isSubscribed", false);
-					if (is_active)
-						Toast.makeText(v.getContext(), Html.fromHtml(sma.getString(R.string.premiumActive), Html.FROM_HTML_MODE_LEGACY), Toast.LENGTH_SHORT).show();
-					else
-						Toast.makeText(v.getContext(), Html.fromHtml(sma.getString(R.string.noPremiumText), Html.FROM_HTML_MODE_LEGACY), Toast.LENGTH_SHORT).show();
-				}
+				String key = token, order = device_id;
+				new Thread(() -> {
+					boolean answered = handler.request(2, key, order);
+					sma.runOnUiThread(() -> {
+						// A false result is reported only as no internet, and the subscription status is
+						// not touched.
+						if (!answered)
+							Toast.makeText(v.getContext(), sma.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+						else {
+							sma.updateStatus();
+							boolean is_active = false;
+							SharedPreferences sett2 = sma.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+							// isSubscribed defaults to false, so an unreadable store shows the no-premium
+							// message.
+							if (sett2 != null)
+								is_active = sett2.getBoolean("isSubscribed", false);
+							if (is_active)
+								Toast.makeText(v.getContext(), Html.fromHtml(sma.getString(R.string.premiumActive), Html.FROM_HTML_MODE_LEGACY), Toast.LENGTH_SHORT).show();
+							else
+								Toast.makeText(v.getContext(), Html.fromHtml(sma.getString(R.string.noPremiumText), Html.FROM_HTML_MODE_LEGACY), Toast.LENGTH_SHORT).show();
+						}
+					});
+				}).start();
 				return;
 
 			case 5:

@@ -69,8 +69,10 @@ public class AppTest
 
 	private static SettingsFragment settings() {
 		MainActivity main = open(MainActivity.class, null);
-		main.findViewById(R.id.settingsTab).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		for (int tab : new int[] {R.id.settingsTab, R.id.statusTab, R.id.settingsTab}) {
+			main.findViewById(tab).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		return (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
 	}
 
@@ -104,6 +106,9 @@ public class AppTest
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
 		b.switchIgnoreContacts().setChecked(true);
 		assertTrue(prefs("Settings").getBoolean("ignoreContacts", false));
+		// Shown twice, the screen keeps one receiver, for this app alone
+		assertEquals(java.util.List.of(Context.RECEIVER_NOT_EXPORTED),
+				shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().map(r -> r.flags).toList());
 	}
 
 	@Test
@@ -232,20 +237,29 @@ public class AppTest
 		assertEquals("", list(0));
 	}
 
+	// The answer comes off the UI thread
+	private static String ask(View check) throws InterruptedException {
+		int shown = ShadowToast.shownToastCount();
+		check.performClick();
+		assertEquals(shown, ShadowToast.shownToastCount());
+		while (ShadowToast.shownToastCount() == shown) {
+			Thread.sleep(9);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return ShadowToast.getTextOfLatestToast().toString();
+	}
+
 	@Test
 	public void subscriptionCheckAndCoinRefresh() throws Exception {
 		CoinActivity coin = open(CoinActivity.class, null);
 		View check = open(SubscriptionManagerActivity.class, null).findViewById(R.id.check);
 		try (SubscriptionServer server = new SubscriptionServer()) {
 			prefs("Settings").edit().putString("server", server.url()).putString("order", "o 1").commit();
-			check.performClick();
-			assertEquals("No premium", ShadowToast.getTextOfLatestToast().toString());
+			assertEquals("No premium", ask(check));
 			server.markPaid("o 1");
-			check.performClick();
-			assertEquals("Premium is active", ShadowToast.getTextOfLatestToast().toString());
+			assertEquals("Premium is active", ask(check));
 		}
-		check.performClick();
-		assertEquals("No connection", ShadowToast.getTextOfLatestToast());
+		assertEquals("No connection", ask(check));
 		assertTrue(prefs("Settings").getBoolean("isSubscribed", false));
 
 		SwipeRefreshLayout swipe = coin.binding.swipeRefresh;

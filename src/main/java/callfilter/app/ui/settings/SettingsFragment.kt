@@ -37,6 +37,7 @@ import app.listeners.ShowContactsListener
 class SettingsFragment : Fragment() {
 
     lateinit var binding: FragmentSettingsBinding
+    private lateinit var noContacts: BroadcastReceiver
 
     /**
      * Stored states are applied before any change listener is attached below, so restoring them
@@ -85,7 +86,7 @@ class SettingsFragment : Fragment() {
         binding.button40.setOnClickListener(SettingsPressListener(this, 0))
         binding.buttonManageSubscription.setOnClickListener(MultiClickListener(8, this))
         binding.button34.setOnClickListener(SettingsClickListener(this, 1))
-        val noContacts = object : BroadcastReceiver() {
+        noContacts = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // Setting isChecked from code also fires the change listeners attached above, so
                 // those run for both switches.
@@ -93,16 +94,20 @@ class SettingsFragment : Fragment() {
                 binding.switchShowContacts.isChecked = false
             }
         }
-        // The receiver only reacts to the "CONTACTS_NOT_GRANTED" action, and the flags value is
-        // passed through as given.
+        // The receiver only reacts to this app's "CONTACTS_NOT_GRANTED" action.
         ContextCompat.registerReceiver(
             requireContext(),
             noContacts,
             IntentFilter("CONTACTS_NOT_GRANTED"),
             null,
             null,
-            3
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireContext().unregisterReceiver(noContacts)
     }
 
     fun isTemporarilyDisabled(): Boolean {
