@@ -114,8 +114,7 @@ public final class ActionClickListener implements View.OnClickListener
 				// Packing backup directory into archive file
 				ba.showStatus(ba.getString(R.string.messagePackingFile));
 				// Four preference files, then the two databases. Every path must exist: a
-				// FileNotFoundException skips the remaining entries and leaves the archive
-				// unclosed.
+				// FileNotFoundException skips the remaining entries.
 				String[] bFiles = new String[6];
 				bFiles[0] = tmpDir.getPath() + "/Settings.zbf";
 				bFiles[1] = tmpDir.getPath() + "/Aa.zbf";
@@ -151,19 +150,16 @@ public final class ActionClickListener implements View.OnClickListener
 				}
 
 				// Clean up backup dir
-				f = new File(tmpDir.getAbsolutePath());
-				BackupActivity.deleteRecursive(f);
+				BackupActivity.deleteRecursive(tmpDir);
 
 				boolean verified = ba.verifyBackup(filesDir + "/CallFilter_backup.gzz");
 				if (verified) {
 					String text = ba.getString(R.string.messageBackupCreated);
-					Toast.makeText(ba, ba.getString(R.string.messageBackupCreated), Toast.LENGTH_SHORT).show();
-					String sharingText = ba.getString(R.string.messageOpenSharingDialog);
-					ba.showStatus(sharingText);
+					Toast.makeText(ba, text, Toast.LENGTH_SHORT).show();
+					ba.showStatus(ba.getString(R.string.messageOpenSharingDialog));
 					ba.showStatus(text);
 				} else {
-					String text = ba.getString(R.string.messageBackupFailed);
-					ba.showStatus(text);
+					ba.showStatus(ba.getString(R.string.messageBackupFailed));
 				}
 
 				// The path is rebuilt here. With no external directory, it becomes
@@ -191,10 +187,7 @@ public final class ActionClickListener implements View.OnClickListener
 					shareIntent.putExtra(Intent.EXTRA_SUBJECT, ba.getString(R.string.textBackupSharingSubject));
 					shareIntent.putExtra(Intent.EXTRA_TEXT, ba.getString(R.string.textBackupSharingText));
 
-					String sndTitle = ba.getString(R.string.textBackupSharingTitle);
-					Intent chooserIntent = Intent.createChooser(shareIntent, sndTitle);
-
-					ba.startActivity(chooserIntent);
+					ba.startActivity(Intent.createChooser(shareIntent, ba.getString(R.string.textBackupSharingTitle)));
 
 				}
 
@@ -268,8 +261,7 @@ public final class ActionClickListener implements View.OnClickListener
 			// Handles action 10 and any other unlisted code.
 			default:
 				StatusFragment statusFragment = (StatusFragment) this.host;
-				Context context = statusFragment.getContext();
-				new AlertDialog.Builder(context)
+				new AlertDialog.Builder(statusFragment.getContext())
 						.setTitle(statusFragment.getString(R.string.data_saver_header))
 						.setMessage(statusFragment.getString(R.string.data_saver_helptext))
 						.setNegativeButton(android.R.string.ok, null)

@@ -51,7 +51,7 @@ public final class CompositeListener implements
 			autoInit.a();
 			Boolean bool = autoInit.c;
 			// A non-null c decides the result. The fallback is consulted only when c is null.
-			z = bool != null ? bool.booleanValue() : autoInit.this$0.a.g();
+			z = bool != null ? bool : autoInit.this$0.a.g();
 		}
 		if (z) {
 			tasker.e();

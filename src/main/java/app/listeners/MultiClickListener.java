@@ -107,8 +107,7 @@ public final class MultiClickListener implements View.OnClickListener
 
 			case 8:
 				SettingsFragment setFragment = (SettingsFragment) this.target;
-				Intent isubs = new Intent(setFragment.getContext(), SubscriptionManagerActivity.class);
-				setFragment.startActivity(isubs);
+				setFragment.startActivity(new Intent(setFragment.getContext(), SubscriptionManagerActivity.class));
 				return;
 
 			case 9:
@@ -132,7 +131,7 @@ public final class MultiClickListener implements View.OnClickListener
 				if (tl.f != null) {
 					selection = tl.f.getSelectionEnd();
 
-					if (tl.f != null && tl.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
+					if (tl.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
 						tl.f.setTransformationMethod(null);
 					} else {
 						tl.f.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -114,7 +114,7 @@ class SettingsFragment : Fragment() {
         val pref = context?.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         // "disable" holds a deadline in epoch milliseconds, and 0 means none is set. A deadline of
         // 1000 with the clock at 2000 counts as expired and returns false.
-        return if (pref?.getLong("disable", 0) != 0.toLong()) {
+        return if (pref?.getLong("disable", 0) != 0L) {
             val disableDeadline = pref?.getLong("disable", 0)
             disableDeadline != null && disableDeadline > System.currentTimeMillis()
         } else {
