@@ -4,14 +4,19 @@ import android.util.Log;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import binding.CoinActivityBinding;
 
 import callfilter.app.CoinActivity;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.search.SearchBar;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import n6.b0_2;
@@ -22,10 +27,10 @@ import n6.b0_2;
  */
 public final class CompositeListener implements
 		SwipeRefreshLayout.OnRefreshListener,
-		k0.j_2,
-		k0.d_2,
-		h6.a_2.a_3,
-		v3.e_2
+		AccessibilityViewCommand,
+		AccessibilityManagerCompat.TouchExplorationStateChangeListener,
+		Deferred.DeferredHandler<n5.a_2>,
+		OnSuccessListener<b0_2>
 {
 	public final Object target;
 
@@ -35,15 +40,14 @@ public final class CompositeListener implements
 	}
 
 	@Override
-	public final boolean a(View v) {
+	public final boolean perform(View v, CommandArguments arguments) {
 		BottomSheetDragHandleView bsdhv = (BottomSheetDragHandleView) this.target;
 		return bsdhv.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
 	}
 
 	@Override
-	public final void b(Object task) {
+	public final void onSuccess(b0_2 tasker) {
 		FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-		b0_2 tasker = (b0_2) task;
 		FirebaseMessaging.a_2 autoInit = firebaseMessaging.g;
 		boolean z;
 
@@ -63,17 +67,16 @@ public final class CompositeListener implements
 		CoinActivity value = (CoinActivity) this.target;
 		value.refresh();
 		CoinActivityBinding binding = value.binding;
-		((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+		binding.swipeRefresh.setRefreshing(false);
 	}
 
 	@Override
-	public final void f(h6.b_2 task) {
+	public final void handle(Provider<n5.a_2> task) {
 		n5.c holder = (n5.c) this.target;
-		// Level 3 is Log.DEBUG.
-		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
 		}
-		n5.a_2 component = (n5.a_2) task.get();
+		n5.a_2 component = task.get();
 		holder.b.set(component);
 	}
 

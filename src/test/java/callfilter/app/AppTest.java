@@ -302,7 +302,7 @@ public class AppTest
 		sheet.setContentView(handle);
 		sheet.show();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(new CompositeListener(handle).a(handle));
+		assertTrue(new CompositeListener(handle).perform(handle, null));
 		assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getBehavior().getState());
 
 		// Auto-init: the app's own choice, else the data collection default
@@ -310,13 +310,13 @@ public class AppTest
 		for (Boolean choice : new Boolean[] {true, null, false}) {
 			FirebaseMessaging messaging = new FirebaseMessaging(() -> choice == null);
 			messaging.g.c = choice;
-			new CompositeListener(messaging).b(sync);
+			new CompositeListener(messaging).onSuccess(sync);
 		}
 		verify(sync, times(2)).e();
 
 		n5.c holder = new n5.c();
 		n5.a_2 component = new n5.a_2() {};
-		new CompositeListener(holder).f(() -> component);
+		new CompositeListener(holder).handle(() -> component);
 		assertSame(component, holder.b.get());
 
 		SearchBar bar = new SearchBar(activity);
