@@ -15,11 +15,12 @@ import callfilter.app.CoinActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.search.SearchBar;
+import com.google.firebase.crashlytics.NativeComponent;
+import com.google.firebase.crashlytics.NativeComponentHolder;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import n6.b0_2;
+import com.google.firebase.messaging.TopicsSubscriber;
 
 /**
  * One class serves several callback interfaces. Each method casts target to the type it expects,
@@ -29,8 +30,8 @@ public final class CompositeListener implements
 		SwipeRefreshLayout.OnRefreshListener,
 		AccessibilityViewCommand,
 		AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-		Deferred.DeferredHandler<n5.a_2>,
-		OnSuccessListener<b0_2>
+		Deferred.DeferredHandler<NativeComponent>,
+		OnSuccessListener<TopicsSubscriber>
 {
 	public final Object target;
 
@@ -46,45 +47,45 @@ public final class CompositeListener implements
 	}
 
 	@Override
-	public final void onSuccess(b0_2 tasker) {
+	public final void onSuccess(TopicsSubscriber subscriber) {
 		FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-		FirebaseMessaging.a_2 autoInit = firebaseMessaging.g;
-		boolean z;
+		FirebaseMessaging.AutoInit autoInit = firebaseMessaging.autoInit;
+		boolean enabled;
 
 		synchronized (autoInit) {
-			autoInit.a();
-			Boolean bool = autoInit.c;
-			// A non-null c decides the result. The fallback is consulted only when c is null.
-			z = bool != null ? bool : autoInit.this$0.a.g();
+			autoInit.initialize();
+			Boolean choice = autoInit.autoInitEnabled;
+			// A non-null choice decides the result. The fallback is consulted only when it is null.
+			enabled = choice != null ? choice : autoInit.messaging.app.isDataCollectionDefaultEnabled();
 		}
-		if (z) {
-			tasker.e();
+		if (enabled) {
+			subscriber.startTopicsSync();
 		}
 	}
 
 	@Override
 	public final void onRefresh() {
-		CoinActivity value = (CoinActivity) this.target;
-		value.refresh();
-		CoinActivityBinding binding = value.binding;
+		CoinActivity coinActivity = (CoinActivity) this.target;
+		coinActivity.refresh();
+		CoinActivityBinding binding = coinActivity.binding;
 		binding.swipeRefresh.setRefreshing(false);
 	}
 
 	@Override
-	public final void handle(Provider<n5.a_2> task) {
-		n5.c holder = (n5.c) this.target;
+	public final void handle(Provider<NativeComponent> provider) {
+		NativeComponentHolder holder = (NativeComponentHolder) this.target;
 		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
 			Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
 		}
-		n5.a_2 component = task.get();
-		holder.b.set(component);
+		NativeComponent component = provider.get();
+		holder.available.set(component);
 	}
 
 	@Override
-	public final void onTouchExplorationStateChanged(boolean value) {
+	public final void onTouchExplorationStateChanged(boolean enabled) {
 		SearchBar sb = (SearchBar) this.target;
 		// Keeps the search bar focusable in touch mode only while touch exploration is on.
-		sb.setFocusableInTouchMode(value);
+		sb.setFocusableInTouchMode(enabled);
 	}
 
 }

@@ -25,6 +25,8 @@ import callfilter.app.addReview_positive;
 import callfilter.app.ui.settings.SettingsFragment;
 import callfilter.app.ui.status.StatusFragment;
 
+import com.google.android.material.textfield.PasswordToggle;
+
 /**
  * Unlike the other listeners, target is a plain Object and the constructor takes the action first.
  * Each branch casts target to its own type.
@@ -123,23 +125,23 @@ public final class MultiClickListener implements View.OnClickListener
 				stFragment.startActivity(intentHelper);
 				return;
 
-			// Switches tl.f between masked and plain text. The selection end is captured before
+			// Switches the field between masked and plain text. The selection end is captured before
 			// the switch and restored after it. A negative value (no selection) is not restored.
 			default:
-				com.google.android.material.textfield.t_2 tl = (com.google.android.material.textfield.t_2) this.target;
+				PasswordToggle password = (PasswordToggle) this.target;
 				int selection = 0;
-				if (tl.f != null) {
-					selection = tl.f.getSelectionEnd();
+				if (password.editText != null) {
+					selection = password.editText.getSelectionEnd();
 
-					if (tl.f.getTransformationMethod() instanceof PasswordTransformationMethod) {
-						tl.f.setTransformationMethod(null);
+					if (password.editText.getTransformationMethod() instanceof PasswordTransformationMethod) {
+						password.editText.setTransformationMethod(null);
 					} else {
-						tl.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+						password.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
 					}
 					if (selection >= 0) {
-						tl.f.setSelection(selection);
+						password.editText.setSelection(selection);
 					}
-					tl.q();
+					password.refreshIconState();
 				}
 				return;
 

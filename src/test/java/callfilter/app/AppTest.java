@@ -23,8 +23,9 @@ import callfilter.app.ui.settings.SettingsFragment;
 
 import com.google.android.material.bottomsheet.*;
 import com.google.android.material.search.SearchBar;
-import com.google.android.material.textfield.t_2;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.material.textfield.PasswordToggle;
+import com.google.firebase.crashlytics.*;
+import com.google.firebase.messaging.*;
 
 import java.io.*;
 
@@ -306,18 +307,18 @@ public class AppTest
 		assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getBehavior().getState());
 
 		// Auto-init: the app's own choice, else the data collection default
-		n6.b0_2 sync = mock(n6.b0_2.class);
+		TopicsSubscriber sync = mock(TopicsSubscriber.class);
 		for (Boolean choice : new Boolean[] {true, null, false}) {
 			FirebaseMessaging messaging = new FirebaseMessaging(() -> choice == null);
-			messaging.g.c = choice;
+			messaging.autoInit.autoInitEnabled = choice;
 			new CompositeListener(messaging).onSuccess(sync);
 		}
-		verify(sync, times(2)).e();
+		verify(sync, times(2)).startTopicsSync();
 
-		n5.c holder = new n5.c();
-		n5.a_2 component = new n5.a_2() {};
+		NativeComponentHolder holder = new NativeComponentHolder();
+		NativeComponent component = new NativeComponent() {};
 		new CompositeListener(holder).handle(() -> component);
-		assertSame(component, holder.b.get());
+		assertSame(component, holder.available.get());
 
 		SearchBar bar = new SearchBar(activity);
 		new CompositeListener(bar).onTouchExplorationStateChanged(false);
@@ -328,7 +329,7 @@ public class AppTest
 		field.setTransformationMethod(android.text.method.PasswordTransformationMethod.getInstance());
 		field.setSelection(3);
 		CheckBox toggle = new CheckBox(activity);
-		new MultiClickListener(99, new t_2(field, toggle)).onClick(toggle);
+		new MultiClickListener(99, new PasswordToggle(field, toggle)).onClick(toggle);
 		assertNull(field.getTransformationMethod());
 		assertEquals(3, field.getSelectionEnd());
 		assertTrue(toggle.isChecked());

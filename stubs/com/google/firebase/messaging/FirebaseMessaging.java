@@ -1,35 +1,33 @@
 package com.google.firebase.messaging;
 
-/**
- * Stand-in for Firebase messaging, which needs the maker's keys and Google's servers. a.g() is the
- * data collection default; g.c the app's own auto-init choice, null while it has made none.
- */
+/** Stand-in for Firebase messaging, which needs the maker's keys and Google's servers. */
 public class FirebaseMessaging
 {
-	public final App a;
-	public final a_2 g = new a_2(this);
+	public final App app;
+	public final AutoInit autoInit = new AutoInit(this);
 
-	public FirebaseMessaging(App a)
+	public FirebaseMessaging(App app)
 	{
-		this.a = a;
+		this.app = app;
 	}
 
 	public interface App
 	{
-		boolean g();
+		boolean isDataCollectionDefaultEnabled();
 	}
 
-	public static final class a_2
+	/** autoInitEnabled is the app's own choice, null while it has made none. */
+	public static final class AutoInit
 	{
-		public final FirebaseMessaging this$0;
-		public Boolean c;
+		public final FirebaseMessaging messaging;
+		public Boolean autoInitEnabled;
 
-		a_2(FirebaseMessaging this$0)
+		AutoInit(FirebaseMessaging messaging)
 		{
-			this.this$0 = this$0;
+			this.messaging = messaging;
 		}
 
-		public synchronized void a() {
+		public synchronized void initialize() {
 		}
 	}
 }

@@ -1,9 +1,9 @@
-package n6;
+package com.google.firebase.messaging;
 
 /** Stand-in for the messaging library's topic sync task. */
-public class b0_2
+public class TopicsSubscriber
 {
-	public void e() {
+	public void startTopicsSync() {
 		android.util.Log.d("FirebaseMessaging", "Topic sync started");
 	}
 }

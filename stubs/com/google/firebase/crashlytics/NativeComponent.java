@@ -1,0 +1,6 @@
+package com.google.firebase.crashlytics;
+
+/** Stand-in for the crash reporter's native component. */
+public interface NativeComponent
+{
+}
