@@ -244,13 +244,13 @@ public final class ActionClickListener implements View.OnClickListener
 				return;
 
 			case 7:
-				addReview_negative sFragment = (addReview_negative) this.host;
-				sFragment.selectReason(1);
+				addReview_negative negativeReview = (addReview_negative) this.host;
+				negativeReview.selectReason(1);
 				return;
 
 			case 8:
-				addReview_positive pFragment = (addReview_positive) this.host;
-				pFragment.selectReason(3);
+				addReview_positive positiveReview = (addReview_positive) this.host;
+				positiveReview.selectReason(3);
 				return;
 
 			case 9:

@@ -71,20 +71,20 @@ public final class MultiClickListener implements View.OnClickListener
 				return;
 
 			case 3:
-				HelpPrivacy hpUrl = (HelpPrivacy) this.target;
-				hpUrl.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(hpUrl.getString(R.string.sHelpRulesUrl))));
+				HelpPrivacy helpPrivacy = (HelpPrivacy) this.target;
+				helpPrivacy.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(helpPrivacy.getString(R.string.sHelpRulesUrl))));
 				return;
 
 			case 4:
-				HelpUsActivity helpfc = (HelpUsActivity) this.target;
+				HelpUsActivity helpUs = (HelpUsActivity) this.target;
 				try {
-					helpfc.startActivity(
+					helpUs.startActivity(
 							new Intent(
 									Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:appmaker.example")
 							)
 					);
 				} catch (ActivityNotFoundException e) {
-					helpfc.startActivity(
+					helpUs.startActivity(
 							new Intent(
 									Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/search?q=pub:appmaker.example")
 							)
@@ -98,13 +98,13 @@ public final class MultiClickListener implements View.OnClickListener
 				return;
 
 			case 6:
-				addReview_negative sFragment = (addReview_negative) this.target;
-				sFragment.selectReason(5);
+				addReview_negative negativeReview = (addReview_negative) this.target;
+				negativeReview.selectReason(5);
 				return;
 
 			case 7:
-				addReview_positive pFragment = (addReview_positive) this.target;
-				pFragment.selectReason(4);
+				addReview_positive positiveReview = (addReview_positive) this.target;
+				positiveReview.selectReason(4);
 				return;
 
 			case 8:

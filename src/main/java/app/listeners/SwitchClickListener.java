@@ -92,15 +92,15 @@ public final class SwitchClickListener implements View.OnClickListener
 						token = "";
 					}
 				}
-				String device_id = "";
+				String orderId = "";
 				if (sett != null) {
-					device_id = sett.getString("order", "");
-					if (device_id == null) {
-						device_id = "";
+					orderId = sett.getString("order", "");
+					if (orderId == null) {
+						orderId = "";
 					}
 				}
 				ServerClient handler = new ServerClient(sma);
-				String key = token, order = device_id;
+				String key = token, order = orderId;
 				new Thread(() -> {
 					boolean answered = handler.request(2, key, order);
 					sma.runOnUiThread(() -> {
@@ -131,17 +131,17 @@ public final class SwitchClickListener implements View.OnClickListener
 				return;
 
 			case 6:
-				addReview_negative sfd = (addReview_negative) this.host;
-				sfd.selectReason(8);
+				addReview_negative negativeReview = (addReview_negative) this.host;
+				negativeReview.selectReason(8);
 				return;
 
 			// Forwards the "phone" extra unchanged to addReview_positive, even when it is null.
 			default:
-				addReview_question qFragment = (addReview_question) this.host;
-				String phone = qFragment.getIntent().getStringExtra("phone");
-				Intent iStep4 = new Intent(qFragment, addReview_positive.class);
+				addReview_question question = (addReview_question) this.host;
+				String phone = question.getIntent().getStringExtra("phone");
+				Intent iStep4 = new Intent(question, addReview_positive.class);
 				iStep4.putExtra("phone", phone);
-				qFragment.startActivity(iStep4);
+				question.startActivity(iStep4);
 				return;
 
 		}
