@@ -10,8 +10,8 @@ public final class HangUpClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v) {
 		// Assertions are off on Android at runtime, so a null call throws NullPointerException.
-		Call callx = CallState.call;
-		assert callx != null;
-		callx.disconnect();
+		Call call = CallState.call;
+		assert call != null;
+		call.disconnect();
 	}
 }
